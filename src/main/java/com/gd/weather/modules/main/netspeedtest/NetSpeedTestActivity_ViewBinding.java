@@ -1,0 +1,44 @@
+package com.gd.weather.modules.main.netspeedtest;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.gd.useful.weather.R;
+import com.common.ViewLookup;
+import com.lorveno.loader.StringDecryptor;
+import com.common.SingleClickListener;
+
+public class NetSpeedTestActivity_ViewBinding implements Unbinder {
+    public NetSpeedTestActivity target;
+
+    public View backView;
+
+    @UiThread
+    public NetSpeedTestActivity_ViewBinding(final NetSpeedTestActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = ViewLookup.findView(source, R.id.img_back, StringDecryptor.decrypt(""));
+        backView = view;
+        view.setOnClickListener(new SingleClickListener() {
+            @Override
+            public void onSingleClick(View v) {
+                target.onViewClicked();
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        NetSpeedTestActivity target = this.target;
+        if (target == null) throw new IllegalStateException(StringDecryptor.decrypt(""));
+        this.target = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorveno.loader;
+
+public interface AdRequest2 {
+
+    void request(long timeout);
+
+    void cancel();
+}

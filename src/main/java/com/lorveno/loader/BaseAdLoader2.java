@@ -1,0 +1,18 @@
+package com.lorveno.loader;
+
+import android.content.Context;
+
+/**
+ * 广告加载器抽象类，持有配置并定义回调接口。
+ */
+public abstract class BaseAdLoader2 {
+    public AdConfig.AdOptions listener;
+
+    public BaseAdLoader2(Context context, AdConfig.AdOptions options, String placementId) {
+        listener = options;
+    }
+
+    public abstract void load(Callback callback, int timeoutMs);
+
+    public interface Callback { }
+}

@@ -1,0 +1,144 @@
+package com.lorveno.loader;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class FileDownloader {
+
+    public final OkHttpClient httpClient = new OkHttpClient();
+
+    public static FileDownloader instance;
+
+    public static FileDownloader getInstance() {
+        if (instance == null) {
+            instance = new FileDownloader();
+        }
+        return instance;
+    }
+
+    public DownloadListener listener;
+
+
+    @SuppressLint("HandlerLeak")
+    public final Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 0:
+                    listener.onDownloadFailed();
+                    break;
+                case 1:
+                    listener.onDownloading((Integer) msg.obj);
+                    break;
+                case 2:
+                    listener.onDownloadSuccess((String) msg.obj);
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
+
+
+    public final String getFileName(String url) {
+        int separatorIndex = url.lastIndexOf(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")));
+        return (separatorIndex < 0) ? url : url.substring(separatorIndex + 1);
+    }
+
+    public void download(Context context, final String url, final String directory, DownloadListener listener) {
+        LogSink.INSTANCE.log(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")) + url + android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")) + directory);
+        this.listener = listener;
+        Request request = new Request.Builder().url(url).build();
+        Call call = httpClient.newCall(request);
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Message msg = Message.obtain();
+                msg.what = 0;
+                handler.sendMessage(msg);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                int len = 0;
+                byte[] buf = new byte[2048];
+                String path = createDirectory(directory);
+                InputStream is = null;
+                FileOutputStream fos = null;
+                try {
+                    is = response.body().byteStream();
+                    long total = response.body().contentLength();
+
+                    File file = new File(path, getFileName(url));
+                    fos = new FileOutputStream(file);
+                    long sum = 0;
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                        sum += len;
+                        Message msg = Message.obtain();
+                        msg.what = 1;
+                        msg.obj = (int) ((sum * 1.0f / total) * 100);
+                        handler.sendMessage(msg);
+
+                    }
+                    fos.flush();
+                    Message msg = Message.obtain();
+                    msg.what = 2;
+                    msg.obj = file.getAbsolutePath();
+                    handler.sendMessage(msg);
+                } catch (Exception e) {
+                    LogSink.INSTANCE.logFormat(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), new Object[]{e.getMessage()});
+                }finally {
+                    if (is != null){
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                        }
+                    }
+
+                    if (fos != null){
+                        try {
+                            fos.close();
+                        } catch (IOException e) {
+                        }
+                    }
+
+                }
+
+
+            }
+        });
+
+    }
+
+    public final String createDirectory(String path) throws IOException {
+        File file = new File(path);
+        if (!file.mkdirs()) {
+            file.createNewFile();
+        }
+        return file.getAbsolutePath();
+    }
+
+    public interface DownloadListener {
+        void onDownloadFailed();
+
+        void onDownloading(int progress);
+
+        void onDownloadSuccess(String path);
+    }
+
+}

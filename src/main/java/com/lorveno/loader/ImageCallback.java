@@ -1,0 +1,8 @@
+package com.lorveno.loader;
+
+import android.widget.ImageView;
+
+public interface ImageCallback {
+
+    void loadInto(ImageView imageView);
+}

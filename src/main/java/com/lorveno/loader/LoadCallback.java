@@ -1,0 +1,4 @@
+package com.lorveno.loader;
+
+public interface LoadCallback<T> extends ResultCallback<T>, Toggleable {
+}

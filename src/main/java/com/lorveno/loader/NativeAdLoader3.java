@@ -1,0 +1,151 @@
+package com.lorveno.loader;
+
+import android.content.Context;
+import android.paz.log.LocalLogTag;
+import android.support.annotation.NonNull;
+
+import com.free.module.ad.R;
+
+import java.util.List;
+
+import mobi.android.nadq.AdLoaderOptions;
+
+@LocalLogTag("NativeAdLoader")
+public class NativeAdLoader3 {
+    public AdLoadListener listener;
+    public Context context;
+    public boolean cacheEnabled = false;
+    public String placementId;
+    public AdParams viewBinder;
+
+    public NativeAdLoader3(Context context, String str, int i) {
+        this.context = context.getApplicationContext();
+        this.placementId = str;
+        this.viewBinder = buildViewBinder(i);
+        Logger2.log(Decryptor.decrypt(StringDecryptor.decrypt("")));
+    }
+
+    public final AdParams buildViewBinder(int i) {
+        this.context.getApplicationContext();
+        AdParams.Builder builder = new AdParams.Builder(i);
+        builder.mediaId = R.id.ad_native_ad_media;
+        builder.iconImageId = R.id.ad_native_ad_icon_image;
+        builder.choicesImageId = R.id.ad_native_ad_choices_image;
+        builder.titleTextId = R.id.ad_native_ad_title_text;
+        builder.subtitleTextId = R.id.ad_native_ad_subtitle_text;
+        builder.callToActionId = R.id.ad_native_ad_call_to_action_text;
+        builder.callToActionButtonId = R.id.ad_native_ad_call_to_action_text;
+        builder.markImageId = R.id.ad_native_ad_mark_image;
+        return new AdParams(builder);
+    }
+
+    public NativeAdLoader3 setAdSize(int i, int i2) {
+        AdParams adParams = this.viewBinder;
+        if (adParams != null) {
+            adParams.width = i;
+            adParams.height = i2;
+        }
+        return this;
+    }
+
+    public void setAdLoadListener(AdLoadListener adLoadListener) {
+        this.listener = adLoadListener;
+    }
+
+    public void loadAd(int i) {
+        AdLoaderOptions.Builder builder = new AdLoaderOptions.Builder();
+        builder.autoLoad = this.cacheEnabled;
+        builder.cacheStyle = i;
+        builder.listener = this.viewBinder;
+        builder.adFormat = this.listener;
+        loadAd(builder.build());
+    }
+
+    public void loadAd(@NonNull AdLoaderOptions adLoaderOptions) {
+        Logger2.log(Decryptor.decrypt(StringDecryptor.decrypt("")));
+        AdLoaderOptions options = adLoaderOptions;
+        Context context = this.context;
+        String str = this.placementId;
+        if (options.getAdFormat() == null) {
+            AdFormat listener = new AdFormat();
+            AdLoaderOptions.Builder ptionsBuilder = options.toBuilder();
+            ptionsBuilder.adFormat = listener;
+            options = ptionsBuilder.build();
+        }
+        AdRequest adRequest = new AdRequest(str, options.getCacheStyle());
+        AdLoadTask priorityTask = new AdLoadTask(options.getListener(), adRequest, options.getAdFormat(), options.isAutoLoad());
+        AdLoadListener listener2 = options.getAdFormat();
+        EventReporter2.reportEventSimple(str);
+        AdConfig currentConfig = AdConfigManager.getCurrentConfig();
+        if (currentConfig == null) {
+            EventReporter2.reportEventSimpleValue(str, Decryptor.decrypt(StringDecryptor.decrypt("")));
+            listener2.onAdLoaded(new AdError3(adRequest, AdType.NATIVE, AdErrorCode.CONFIG_ERROR, Decryptor.decrypt(StringDecryptor.decrypt(""))));
+            Logger2.log(Decryptor.decrypt(StringDecryptor.decrypt("")));
+            ErrorLogger.log(Decryptor.decrypt(StringDecryptor.decrypt("")));
+        } else if (FrequencyLimiter.getInstance().isTypeEnabled(priorityTask.priority)) {
+            AdConfig.AdSlot findSlot = currentConfig.findSlot(str);
+            if (findSlot == null) {
+                EventReporter2.reportEventSimpleValue(str, Decryptor.decrypt(StringDecryptor.decrypt("")));
+                listener2.onAdLoaded(new AdError3(adRequest, AdType.NATIVE, AdErrorCode.CONFIG_ERROR, Decryptor.decrypt(StringDecryptor.decrypt(""))));
+                Logger2.log(Decryptor.decrypt(StringDecryptor.decrypt("")));
+                ErrorLogger.log(Decryptor.decrypt(StringDecryptor.decrypt("")) + str);
+                return;
+            }
+            priorityTask.cacheEntry = findSlot;
+            adRequest.slotName = findSlot.slotName;
+            adRequest.setStrategies(findSlot.cacheStrategy, findSlot.loadStrategy);
+            if (!findSlot.openStatus) {
+                EventReporter2.reportEventSimpleValue(str, Decryptor.decrypt(StringDecryptor.decrypt("")));
+                listener2.onAdLoaded(new AdError3(adRequest, AdType.NATIVE, AdErrorCode.CONFIG_ERROR, Decryptor.decrypt(StringDecryptor.decrypt(""))));
+                Logger2.log(Decryptor.decrypt(StringDecryptor.decrypt("")) + str);
+                ErrorLogger.log(Decryptor.decrypt(StringDecryptor.decrypt("")) + str + Decryptor.decrypt(StringDecryptor.decrypt("")));
+            } else {
+                List sequenceFlow = findSlot.sequenceFlow;
+                if (sequenceFlow.isEmpty()) {
+                    EventReporter2.reportEventSimpleValue(str, Decryptor.decrypt(StringDecryptor.decrypt("")));
+                    listener2.onAdLoaded(new AdError3(adRequest, AdType.NATIVE, AdErrorCode.CONFIG_ERROR, Decryptor.decrypt(StringDecryptor.decrypt(""))));
+                    Logger2.log(Decryptor.decrypt(StringDecryptor.decrypt("")));
+                    ErrorLogger.log(Decryptor.decrypt(StringDecryptor.decrypt("")) + str + Decryptor.decrypt(StringDecryptor.decrypt("")));
+                    return;
+                }
+                int startIndex = 0;
+                if (findSlot.isNativeEnabled()) {
+                    int size = sequenceFlow.size();
+                    CacheEntry2 cacheEntry2 = ObjectPrefs2Impl.getInstance().get(priorityTask.slotConfig.slotName);
+                    if (cacheEntry2 == null) {
+                        CacheEntry2 cacheEntry22 = new CacheEntry2();
+                        cacheEntry22.index = 2;
+                        cacheEntry22.size = size;
+                        cacheEntry22.key = priorityTask.slotConfig.slotName;
+                        ObjectPrefs2Impl.InstanceHolder.INSTANCE.put(cacheEntry22.key, cacheEntry22);
+                        cacheEntry2 = cacheEntry22;
+                    }
+                    if (cacheEntry2.index > size) {
+                        cacheEntry2.index = size - 1;
+                        String.format(Decryptor.decrypt(StringDecryptor.decrypt("")), new Object[]{Integer.valueOf(size), Integer.valueOf(cacheEntry2.index)});
+                        EventReporter2.reportEventWithValue(cacheEntry2.key, priorityTask.slotConfig);
+                    }
+                    if (cacheEntry2.index < 0) {
+                        cacheEntry2.index = 2;
+                        String.format(Decryptor.decrypt(StringDecryptor.decrypt("")), new Object[]{Integer.valueOf(size), Integer.valueOf(cacheEntry2.index)});
+                        EventReporter2.reportEventWithValue(cacheEntry2.key, priorityTask.slotConfig);
+                    }
+                    // The stored index counts from the end of the sequence flow
+                    startIndex = size - cacheEntry2.index - 1;
+                }
+                AdCounter.setFlag(FrequencyLimiter.flagPrefix + Decryptor.decrypt(StringDecryptor.decrypt("")) + str, true);
+                int cacheStyle = options.getCacheStyle();
+                (cacheStyle == 1 ? findSlot.loadStrategy == 1 ? new SerialLoadStrategy() : new TaskStarter() : cacheStyle == 2 ? findSlot.cacheStrategy == 1 ? new CascadeAdDispatcher() : new ParallelLoadStrategy() : new TaskStarter())
+                        .startLoad(context, priorityTask, sequenceFlow, startIndex, null, true);
+            }
+        }
+    }
+
+    public interface AdLoadListener {
+        void onAdClicked();
+
+        void onAdFailed(NativeAdNode nativeAdNode);
+
+        void onAdLoaded(AdError3 adError3);
+    }
+}

@@ -1,0 +1,5 @@
+package com.lorveno.loader;
+
+public interface OnCompleteListener {
+    void onComplete(AdResult adResult);
+}

@@ -1,0 +1,5 @@
+package com.lorveno.loader;
+
+public interface OnDataListener {
+    void onDataReady(Item2 data);
+}

@@ -1,0 +1,13 @@
+package com.lorveno.loader;
+
+import android.content.Context;
+import android.os.Build;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+
+public class PermissionChecker2 implements PermissionPolicy {
+    @Override
+    public boolean check(@NonNull Context context,@NonNull String str) {
+        return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(context, str) == 0;
+    }
+}

@@ -1,0 +1,5 @@
+package com.lorveno.loader;
+
+public interface ProgressListener {
+    void onEvent(int i);
+}

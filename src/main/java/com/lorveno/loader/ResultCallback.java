@@ -1,0 +1,7 @@
+package com.lorveno.loader;
+
+import java.util.List;
+
+public interface ResultCallback {
+    void onResult(int stage, long latency, List<AdItem> items);
+}

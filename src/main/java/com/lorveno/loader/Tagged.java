@@ -1,0 +1,7 @@
+package com.lorveno.loader;
+
+/**
+ * Marker interface.
+ */
+public interface Tagged {
+}

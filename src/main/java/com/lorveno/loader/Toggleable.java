@@ -1,0 +1,8 @@
+package com.lorveno.loader;
+
+public interface Toggleable {
+
+    void toggle();
+
+    boolean isEnabled();
+}
