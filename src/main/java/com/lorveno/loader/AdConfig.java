@@ -1,6 +1,5 @@
 package com.lorveno.loader;
 
-import android.paz.log.LocalLogTag;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -11,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Random;
 
-@LocalLogTag("AdConfigBean")
 public class AdConfig implements Serializable, AdResponse {
 
 	@SerializedName("version")

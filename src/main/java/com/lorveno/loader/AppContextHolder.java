@@ -2,8 +2,8 @@ package com.lorveno.loader;
 
 import android.content.Context;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 public class AppContextHolder {
     public static Context appContext;
@@ -14,6 +14,10 @@ public class AppContextHolder {
 
     @Nullable
     public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static Context getInstance() {
         return appContext;
     }
 }

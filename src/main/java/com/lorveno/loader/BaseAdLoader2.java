@@ -6,9 +6,9 @@ import android.content.Context;
  * 广告加载器抽象类，持有配置并定义回调接口。
  */
 public abstract class BaseAdLoader2 {
-    public AdConfig.AdOptions listener;
+    public AdConfig.AdUnit listener;
 
-    public BaseAdLoader2(Context context, AdConfig.AdOptions options, String placementId) {
+    public BaseAdLoader2(Context context, AdConfig.AdUnit options, String placementId) {
         listener = options;
     }
 

@@ -41,7 +41,7 @@ public class BatteryDrainReceiver extends BroadcastReceiver {
         }
         if (action.equals(StringDecryptor.decrypt(""))) {
             if (!AppConfig.getInstance().getBatteryDraining().open) return;
-            if (!ScreenUtils.isScreenOff(ApplicationHolder.getInstance())) return;
+            if (!ScreenUtils.isScreenOff(AppContextHolder.getInstance())) return;
             if (getDailyCount() >= AppConfig.getInstance().getBatteryDraining().frequency)
                 return;
             BatterySample last = loadLastSample();
@@ -67,11 +67,11 @@ public class BatteryDrainReceiver extends BroadcastReceiver {
                     @Override
                     public void onPositive() {
                         Intent i = new Intent();
-                        i.setClass(ApplicationHolder.getInstance(), BatteryActivity.class);
+                        i.setClass(AppContextHolder.getInstance(), BatteryActivity.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         i.putExtra(StringDecryptor.decrypt(""),
                                 StringDecryptor.decrypt(""));
-                        ApplicationHolder.getInstance().startActivity(i);
+                        AppContextHolder.getInstance().startActivity(i);
                     }
 
                     @Override

@@ -16,7 +16,7 @@ public class ChannelStore {
         try {
             String name = null;
             if (TextUtils.isEmpty(MyApp.defaultAppTag)) {
-                name = readChannelFromMetaData(ApplicationHolder.getInstance());
+                name = readChannelFromMetaData(AppContextHolder.getInstance());
             } else {
                 name = MyApp.defaultAppTag;
             }

@@ -10,13 +10,14 @@ import java.nio.charset.Charset;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import retrofit2.Converter;
 
 import okio.Buffer;
 
 /**
  * 对象转换成请求体
  */
-final public class GsonRequestBodyConverter<T> implements ValueConverter<T, RequestBody> {
+final public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     public static final MediaType MEDIA_TYPE = MediaType.get(StringDecryptor.decrypt(""));
     public static final Charset CHARSET = Charset.forName(StringDecryptor.decrypt(""));
 

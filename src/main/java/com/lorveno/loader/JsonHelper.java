@@ -5,6 +5,7 @@ import com.google.gson.JsonIOException;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.MalformedJsonException;
@@ -20,7 +21,7 @@ public final class JsonHelper {
         try {
             reader.peek();
             lenient = false;
-            return JsonAdapters.JSON_ELEMENT.read(reader);
+            return TypeAdapters.JSON_ELEMENT.read(reader);
         } catch (EOFException e) {
             if (lenient) {
                 return JsonNull.INSTANCE;
@@ -36,7 +37,7 @@ public final class JsonHelper {
     }
 
     public static void write2(JsonElement jsonElement, JsonWriter out) throws IOException {
-        JsonAdapters.JSON_ELEMENT.write(out, jsonElement);
+        TypeAdapters.JSON_ELEMENT.write(out, jsonElement);
     }
 
     public static Writer asWriter(Appendable appendable) {

@@ -1,4 +1,4 @@
 package com.lorveno.loader;
 
-public interface LoadCallback<T> extends ResultCallback<T>, Toggleable {
+public interface LoadCallback<T> extends ResultCallback, Toggleable {
 }

@@ -1,5 +1,7 @@
 package com.lorveno.loader;
 
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

@@ -36,7 +36,7 @@ public class PermissionManager {
      * @param permissions   权限集合数组
      * @param callback      权限请求回调接口
      */
-    public void requestPermissions(Context context, final String[] permissions, final PermissionCallback callback) {
+    public void requestPermissions(Context context, final String[] permissions, final PermissionResultCallback callback) {
         PermissionActivity.〇Ooo(context, permissions, callback);
     }
 

@@ -1,5 +1,7 @@
 package com.lorveno.loader;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -59,7 +61,7 @@ public final class SaturatingLongMath {
 
       long newValue = expected - delta;
       if (newValue < 0) {
-        ErrorReporter.report(new IllegalStateException(StringCodec.decode("") + newValue));
+        RxJavaPlugins.onError(new IllegalStateException(StringCodec.decode("") + newValue));
         newValue = 0;
       }
 

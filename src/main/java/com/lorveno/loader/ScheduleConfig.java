@@ -40,7 +40,7 @@ public class ScheduleConfig implements Parcelable, Cloneable{
         StringDecryptor.decrypt("");
     }
 
-    public static double baseRate =ReflectInvoker.invokeDoubleMethod(ApplicationHolder.getInstance());
+    public static double baseRate =ReflectInvoker.invokeDoubleMethod(AppContextHolder.getInstance());
 
 
     // 定义更新比率的方法

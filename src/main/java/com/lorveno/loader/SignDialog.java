@@ -114,7 +114,7 @@ public class SignDialog extends Dialog {
         closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventReporter.instance.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                AdEventTracker.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
                 dismiss();
             }
         });
@@ -203,7 +203,7 @@ public class SignDialog extends Dialog {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 getListener(SignDialog.this).onRemindChanged(isChecked);
-                EventReporter.instance.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                AdEventTracker.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
             }
         });
 
@@ -216,7 +216,7 @@ public class SignDialog extends Dialog {
             @Override
             public void onClick(View v) {
 
-                EventReporter.instance.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                AdEventTracker.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
                 getListener(SignDialog.this).onSure();
 
             }

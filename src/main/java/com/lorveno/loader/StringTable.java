@@ -127,7 +127,7 @@ public class StringTable {
         } else if (TextUtils.isEmpty(PrefsManager.getInstance().getString(versionKey, null))) {
             return true;
         } else {
-            VersionControlBean versionControl = VersionControlStore.getVersionControl(ActivityProvider.getInstance());
+            VersionControlBean versionControl = VersionControlStore.getVersionControl(AppContextHolder.getInstance());
             if (versionControl == null) {
                 return true;
             }

@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.common.AppContextHolder;
+import com.lorveno.loader.AppContextHolder;
 import com.common.BasePresenter;
 import com.common.ResourceManager;
 import com.common.StringDecoder;
@@ -132,7 +132,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
 
     @Override
     public Context getApplicationContext() {
-        return AppContextHolder.context;
+        return AppContextHolder.appContext != null ? AppContextHolder.appContext : super.getApplicationContext();
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.android.mobi.R
-import com.fentalix.otk.lker.bean.WeatherListBean
+import com.gd.weather.bean.WeatherListBean
 import com.fentalix.otk.lker.ui.view.LockWeatherView
-import com.toolkit.AppContext
+import com.lorveno.loader.AppContextHolder
 import com.toolkit.ScreenUtils
 import com.toolkit.StringDecoder
 import com.toolkit.StringKeys
@@ -44,13 +44,13 @@ class LockWeatherListAdapter(
         val bean = weatherList[i]
         weatherHolder.dateView.text =
             SimpleDateFormat(StringDecoder.decode(StringKeys.of(""))).format(
-                Date(baseTime + i * 86400000)
+                Date(baseTime + i * 86400000L)
             )
         weatherHolder.temperatureView.text =
             bean.tem1 + StringDecoder.decode(StringKeys.of("")) + bean.tem2 + StringDecoder.decode(
                 StringKeys.of("")
             )
-        weatherHolder.iconView.setImageResource(LockWeatherView.getIconRes(bean.wea_img))
+        weatherHolder.iconView.setImageResource(LockWeatherView.getWeatherIconRes(bean.wea_img))
     }
 
     override fun getItemCount(): Int {
@@ -85,6 +85,6 @@ class LockWeatherListAdapter(
         baseTime = date.time
         // Items share the screen width, at most seven per row
         itemWidth =
-            (ScreenUtils.screenWidth() - ScreenUtils.dp2px(AppContext.get(), 66f)).toFloat() / if (weatherList!!.size > 7) 7 else weatherList!!.size
+            (ScreenUtils.screenWidth() - ScreenUtils.dp2px(AppContextHolder.getInstance(), 66f)).toFloat() / if (weatherList!!.size > 7) 7 else weatherList!!.size
     }
 }

@@ -43,7 +43,7 @@ import com.lorveno.loader.PushRegistrar;
 import com.lorveno.loader.TypedValue2;
 import com.lorveno.loader.AdManager;
 import com.lorveno.loader.InterstitialChecker;
-import com.lorveno.loader.AppInfoHelper;
+import com.lorveno.loader.ChannelStore;
 import com.lorveno.loader.AdLoadCallback;
 import com.lorveno.loader.AdResponse2;
 import com.lorveno.loader.ReminderScheduler;
@@ -57,11 +57,11 @@ import com.lorveno.loader.PageTracker;
 import com.lorveno.loader.CoinDialogConfig;
 import com.lorveno.loader.AdLoader3;
 import com.lorveno.loader.SystemSettings;
-import com.lorveno.loader.AdConfig;
+import com.lorveno.loader.RemoteConfig;
 import com.lorveno.loader.PrefStore;
 import com.lorveno.loader.PermissionUtils;
 import com.lorveno.loader.StringTable;
-import com.lorveno.loader.ApplicationHolder;
+import com.lorveno.loader.AppContextHolder;
 import com.lorveno.loader.AppLogger;
 import com.lorveno.loader.InterstitialListener;
 import com.lorveno.loader.AppBootstrap;
@@ -150,7 +150,7 @@ public class MainActivity extends AbstractBaseActivity {
      */
     public final boolean registerTipsReceiver() {
         boolean overlayEnabled = SystemSettings.Overlay.checkAndRequest(this, 4097);
-        if (overlayEnabled) {
+        if (overlayEnabled && tipsReceiver == null) {
             try {
                 tipsReceiver = new BroadcastReceiver() {
                     @Override
@@ -260,7 +260,7 @@ public class MainActivity extends AbstractBaseActivity {
 
         LeritasService.startService(StringDecryptor.decrypt(""));
         PageTracker.tracker.onPageStart(this, StringDecryptor.decrypt(""));
-        if (TextUtils.equals(StringDecryptor.decrypt(""), AppInfoHelper.resolveChannel())) {
+        if (TextUtils.equals(StringDecryptor.decrypt(""), ChannelStore.resolveChannel())) {
             PushRegistrar.enable();
         } else {
             PushRegistrar.disable();
@@ -364,7 +364,7 @@ public class MainActivity extends AbstractBaseActivity {
                 if (permissions[i].equals(StringDecryptor.decrypt("")) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     Long alertTime2 = getCalendarTimeMillis(19);
                     Long alertTime4 = getCalendarTimeMillis(20);
-                    ReminderScheduler.schedule(ApplicationHolder.getInstance(), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), alertTime2, alertTime4, 0);
+                    ReminderScheduler.schedule(AppContextHolder.getInstance(), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), alertTime2, alertTime4, 0);
                 }
             }
         } else if (requestCode == 321 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -414,13 +414,13 @@ public class MainActivity extends AbstractBaseActivity {
     public void showPermissionDialog() {
         permissionDialog = new SignDialog(this, new SignDialog.SignDialogListener() {
             @Override
-            public void onSignClick() {
+            public void onCancel() {
                 EventTracker.record(StringDecryptor.decrypt(""));
                 permissionDialog.dismiss();
             }
 
             @Override
-            public void onRewardClick() {
+            public void onSure() {
                 permissionDialog.dismiss();
                 RewardLauncher.launch(MainActivity.this, 2);
             }
@@ -532,7 +532,7 @@ public class MainActivity extends AbstractBaseActivity {
     }
 
     public final void showExitDialog() {
-        AdConfig adConfig = AdManager.getConfig(String.valueOf(StringDecryptor.decrypt("")));
+        RemoteConfig adConfig = AdManager.getConfig(String.valueOf(StringDecryptor.decrypt("")));
         if (!StringTable.isAltMode() && adConfig != null && !AdManager.isEnabled(adConfig.getPlacementId())) {
             boolean canShowDialog = AdFrequency.canShow(1);
             if (!canShowDialog) {
@@ -610,7 +610,7 @@ public class MainActivity extends AbstractBaseActivity {
     }
 
     public final void showInterstitial(AdResponse2 response) {
-        AdLoader3.load(this, StringTable.keys.fourthLabel, new InterstitialListener() {
+        AdLoader3.load(this, StringTable.Keys.fourthLabel, new InterstitialListener() {
             @Override
             public void onError(@NonNull String msg) {
 
@@ -678,7 +678,7 @@ public class MainActivity extends AbstractBaseActivity {
         } else {
             Long alertTime2 = getCalendarTimeMillis(19);
             Long alertTime4 = getCalendarTimeMillis(20);
-            ReminderScheduler.schedule(ApplicationHolder.getInstance(), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), alertTime2, alertTime4, 0);
+            ReminderScheduler.schedule(AppContextHolder.getInstance(), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), alertTime2, alertTime4, 0);
         }
     }
 

@@ -22,10 +22,10 @@ import android.widget.TextView
 import com.lorveno.ApiConfig
 import com.lorveno.loader.AppLog
 import com.lorveno.loader.CallbackHandler
-import com.lorveno.DayForecastAdapter
+import com.fentalix.otk.lker.adapter.LockWeatherListAdapter as DayForecastAdapter
 import com.lorveno.DimenUtils
 import com.lorveno.loader.FileOps
-import com.lorveno.HourForecastAdapter
+import com.gd.weather.modules.main.adapter.WeatherHourAdapter as HourForecastAdapter
 import com.lorveno.LoadException
 import com.lorveno.Logger
 import com.lorveno.loader.NativeAdLoader
@@ -35,8 +35,8 @@ import com.lorveno.loader.PrefsManager
 import com.lorveno.loader.StringDecryptor
 import com.lorveno.UserSettings
 import com.android.mobi.R
-import com.taldera.otk.lker.bean.WeatherListBean
-import com.taldera.otk.lker.ui.view.LockWeatherView
+import com.gd.weather.bean.WeatherListBean
+import com.fentalix.otk.lker.ui.view.LockWeatherView
 import com.taldera.otk.uibase.BaseActivity
 import java.util.GregorianCalendar
 import java.util.regex.Pattern

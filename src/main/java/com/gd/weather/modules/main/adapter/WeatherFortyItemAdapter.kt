@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorveno.loader.AppLogger
-import com.common.DateUtils
+import com.lorveno.loader.DateUtils
 import com.lorveno.loader.StringDecryptor
 import com.common.WeatherIconMapper
 import com.gd.useful.weather.R
@@ -37,7 +37,7 @@ class WeatherFortyItemAdapter(val dataList: ArrayList<FortyDayInfoBean.ResultBea
                 try {
                     val format = SimpleDateFormat(StringDecryptor.decrypt(""))
                     val date = format.parse(bean.date)
-                    val dateDesc = DateUtils.formatDate(date)
+                    val dateDesc = DateUtils.formatWithWeekday(date.time)
 
                     helper.setText(R.id.item_we_forty_day_desc, dateDesc)
                 } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package com.gd.weather.modules.main.adapter
 
+import android.content.Context
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorveno.loader.StringDecryptor
@@ -12,6 +13,8 @@ import java.util.ArrayList
  * 描    述: 天气列表item适配器--今日
  *************************************************************************************/
 class WeatherHourAdapter(val dataList: ArrayList<WeatherListBean.DataBean.SingleDayWeatherInfoBean.HoursBean>) : BaseMultiItemQuickAdapter<WeatherListBean.DataBean.SingleDayWeatherInfoBean.HoursBean, BaseViewHolder>(dataList) {
+
+    constructor(context: Context, list: List<WeatherListBean.DataBean.SingleDayWeatherInfoBean.HoursBean>) : this(ArrayList(list))
 
     init {
         addItemType(1, R.layout.item_home_weather_hour)

@@ -5,7 +5,7 @@ import android.view.View
 import com.lorveno.loader.EventBusHelper
 import com.common.LifeAdvicePresenter
 import com.common.LifeAdviceView
-import com.common.Logger2
+import com.lorveno.loader.Logger2
 import com.lorveno.loader.StringDecryptor
 import com.lorveno.loader.StringTable
 import com.lorveno.loader.TypedValue2

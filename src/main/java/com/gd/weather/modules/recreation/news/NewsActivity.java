@@ -23,7 +23,7 @@ public class NewsActivity extends BaseActivity {
     }
 
     @Override
-    public void releaseResources() {
+    public void initViews() {
         BaseActivity.setStatusBarColor(this, false);
         toolbar.setTitle("");
         initToolbar(toolbar, true);

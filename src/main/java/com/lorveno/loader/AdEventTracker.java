@@ -1,4 +1,4 @@
-package com.lorveno;
+package com.lorveno.loader;
 
 import android.support.annotation.NonNull;
 

@@ -1,0 +1,5 @@
+package com.common;
+
+public interface BasePresenter {
+    void detachView();
+}

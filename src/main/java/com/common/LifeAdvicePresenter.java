@@ -1,0 +1,7 @@
+package com.common;
+
+public class LifeAdvicePresenter implements BasePresenter {
+    @Override
+    public void detachView() {
+    }
+}

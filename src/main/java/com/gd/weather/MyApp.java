@@ -1,0 +1,30 @@
+package com.gd.weather;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lorveno.loader.AppContextHolder;
+import com.lorveno.loader.ScheduleConfig;
+
+/** The app's Application: holds the app context, the main handler and the battery config. */
+public class MyApp extends Application {
+    public static String defaultAppTag;
+    private static Handler mainHandler;
+    private static ScheduleConfig config;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContextHolder.setAppContext(this);
+    }
+
+    public static Handler getMainHandler() {
+        if (mainHandler == null) mainHandler = new Handler(Looper.getMainLooper());
+        return mainHandler;
+    }
+
+    public static ScheduleConfig getConfig() {
+        return config;
+    }
+}

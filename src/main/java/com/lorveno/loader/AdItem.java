@@ -1,0 +1,6 @@
+package com.lorveno.loader;
+
+import java.io.Serializable;
+
+public class AdItem implements Serializable {
+}

@@ -1,0 +1,5 @@
+package com.lorveno.loader;
+
+public interface AdResponse {
+    byte[] toBytes();
+}

@@ -1,0 +1,4 @@
+package com.lorveno.loader;
+
+public interface AdResult {
+}

@@ -1,0 +1,5 @@
+package com.lorveno.loader;
+
+public interface Formatter {
+    String formatText(String prefix, String suffix, float value);
+}

@@ -1,0 +1,10 @@
+package com.lorveno.loader;
+
+import java.lang.reflect.AccessibleObject;
+
+public class LegacyAccessor extends ReflectionAccessor {
+    @Override
+    public void makeAccessible(AccessibleObject accessibleObject) {
+        accessibleObject.setAccessible(true);
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorveno.loader;
+
+import android.content.Context;
+
+public interface PermissionPolicy {
+    boolean check(Context context, String permission);
+}

@@ -1,0 +1,7 @@
+package com.lorveno.loader;
+
+import mobi.android.permissionsdk.Permission;
+
+public interface PermissionResultCallback {
+    void onResult(Permission[] permissions);
+}

@@ -1,0 +1,7 @@
+package com.lorveno.loader;
+
+public class TimeSource {
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,14 @@
+package com.toolkit;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+public class ScreenUtils {
+    public static int screenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

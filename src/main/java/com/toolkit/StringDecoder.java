@@ -1,0 +1,8 @@
+package com.toolkit;
+
+/** String hider: returns its argument unchanged. */
+public class StringDecoder {
+    public static String decode(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorveno.loader;
+
+/** Stand-in for the interstitial ad SDK's ad window: showing it records the show. */
+public class AdDialog {
+    public final InterstitialListener listener;
+    public boolean shown;
+
+    public AdDialog(InterstitialListener listener) {
+        this.listener = listener;
+    }
+
+    public void show() {
+        shown = true;
+        listener.onShow();
+    }
+}

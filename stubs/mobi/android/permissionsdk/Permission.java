@@ -1,0 +1,17 @@
+package mobi.android.permissionsdk;
+
+/** Stand-in for the permission SDK's result: one permission with its grant state. */
+public class Permission {
+    public final String name;
+    public final boolean granted;
+
+    public Permission(String name, boolean granted) {
+        this.name = name;
+        this.granted = granted;
+    }
+
+    /** Whether it is granted. */
+    public boolean 〇O8() {
+        return granted;
+    }
+}
