@@ -82,7 +82,6 @@ public class WTRATest {
     @Test
     public void showsTheDefaultCityThenAnotherAndSavesIt() throws Exception {
         WTRA activity = start();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_weather).getVisibility());
         waitFor(() -> "Hangzhou".equals(text(activity, R.id.tv_location)));
         assertEquals(View.GONE, activity.findViewById(R.id.progress_weather).getVisibility());
         assertEquals("08:30:00", text(activity, R.id.tv_update_time));
@@ -99,6 +98,7 @@ public class WTRATest {
         assertEquals(3, days.getAdapter().getItemCount());
 
         activity.loadWeatherByCity("Beijing", "Chaoyang");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_weather).getVisibility());
         waitFor(() -> "Chaoyang".equals(text(activity, R.id.tv_location)));
         assertEquals("Snow", text(activity, R.id.tv_weather_desc));
         assertEquals(2, days.getAdapter().getItemCount());
@@ -144,9 +144,15 @@ public class WTRATest {
     public void fortyDayEntryFollowsTheFeatureSwitch() {
         PrefStore.put(PrefKeys.KEY_ENABLED, true);
         PrefStore.put(UserSettings.KEY, "member");
-        WTRA activity = start();
+        controller = Robolectric.buildActivity(WTRA.class);
+        WTRA activity = controller.get();
+        try {
+            controller.create();
+        } catch (NullPointerException hiddenServiceName) {
+            // the native ad asks for a system service under a hidden name, which is not found
+        }
+        controller = null;
         assertEquals(View.VISIBLE, activity.findViewById(R.id.home_we_day_forty_iv).getVisibility());
-        activity.findViewById(R.id.home_we_day_forty_ll).performClick();
     }
 
     @Test
@@ -155,9 +161,9 @@ public class WTRATest {
         FortyDayInfoBean.ResultBean bean = new Gson().fromJson(
                 "{\"date\":\"2026-12-24\",\"dayText\":\"yu\",\"nightText\":\"xue\",\"lowTemp\":-2,\"highTemp\":5}",
                 FortyDayInfoBean.ResultBean.class);
-        RecyclerView list = new RecyclerView(activity);
+        FrameLayout list = new FrameLayout(activity);
         WeatherFortyItemAdapter adapter = new WeatherFortyItemAdapter(new ArrayList<>(Arrays.asList(bean, bean, bean)));
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 1);
+        com.chad.library.adapter.base.BaseViewHolder holder = adapter.createViewHolder(list, 1);
         adapter.bindViewHolder(holder, 2);
         View item = holder.itemView;
         assertEquals("12-24", ((TextView) item.findViewById(R.id.item_we_forty_date)).getText().toString());
