@@ -1,6 +1,8 @@
 package com.gd.weather;
 
 import android.app.Application;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,8 +13,6 @@ import com.lorveno.loader.ScheduleConfig;
 public class MyApp extends Application {
     public static String defaultAppTag;
     private static Handler mainHandler;
-    private static ScheduleConfig config;
-
     @Override
     public void onCreate() {
         super.onCreate();
@@ -24,7 +24,9 @@ public class MyApp extends Application {
         return mainHandler;
     }
 
+    /** The battery's state, from the last battery broadcast. */
     public static ScheduleConfig getConfig() {
-        return config;
+        Intent battery = AppContextHolder.getInstance().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        return battery == null ? null : new ScheduleConfig(battery);
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 public class AppLog {
     public static final String TAG = "AppLog";
+    public static final LogFactory logger = new SystemLogger(TAG);
 
     public static void e(String message) {
         Log.e(TAG, String.valueOf(message));

@@ -50,7 +50,7 @@ public class BatteryDrainReceiver extends BroadcastReceiver {
             BatterySample current = currentSample();
             if (current.charging) return;
             long t = current.timeMillis - last.timeMillis;
-            int l = current.batteryLevel - last.batteryLevel;
+            int l = last.batteryLevel - current.batteryLevel;
             long offTimeline = AppConfig.getInstance().getBatteryDraining().getScreenOffInterval();
             float rate = AppConfig.getInstance().getBatteryDraining().rate;
             if (t < offTimeline) return;
@@ -79,7 +79,7 @@ public class BatteryDrainReceiver extends BroadcastReceiver {
 
                     }
                 });
-                if (DialogBuilder.create().show()) incrementDrainCount();
+                if (dialogBuilder.show()) incrementDrainCount();
             }
         }
     }

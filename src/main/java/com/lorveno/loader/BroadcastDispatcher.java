@@ -31,7 +31,7 @@ public final class BroadcastDispatcher {
 
         if (receivers != null) {
             values = receivers.values();
-            NullChecks.checkExpressionValueNotNull(values, android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")));
+            NullChecks.checkNotNullExpressionValue(values, android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")));
             if (NullChecks.areEqual((Object) ActionMatcher.match(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), "", false, 4, null), (Object) intentAction)) {
                 INSTANCE.dispatchScreenOff(context, values);
             } else if (NullChecks.areEqual((Object) ActionMatcher.match(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), "", false, 4, null), (Object) intentAction)) {

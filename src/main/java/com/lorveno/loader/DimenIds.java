@@ -1,0 +1,7 @@
+package com.lorveno.loader;
+
+import com.gd.useful.weather.R;
+
+public class DimenIds {
+    public static final int screenWidth = R.dimen.screen_width;
+}

@@ -1,0 +1,7 @@
+package com.lorveno.loader;
+
+public class MessageException extends RuntimeException {
+    public MessageException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,4 @@
+package com.lorveno.loader;
+
+public class NoArgException extends NullPointerException {
+}
