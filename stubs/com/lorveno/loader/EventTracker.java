@@ -18,8 +18,4 @@ public class EventTracker {
     public static void record(String event) {
         track(event);
     }
-
-    public static void onEvent(String event) {
-        track(event);
-    }
 }

@@ -128,13 +128,13 @@ public class MainItemCleans extends RelativeLayout implements View.OnClickListen
                 break;
             case 3:
 
-                NewMainFragment.O0o〇〇 = true;
+                NewMainFragment.fromCleanPage = true;
                 Intent vTrashIntent = new Intent(getContext(), ShortVideoCleanAct.class);
                 getContext().startActivity(vTrashIntent);
                 EventTracker.track(StringDecryptor.decrypt(""));
                 break;
             case 4:
-                NewMainFragment.O0o〇〇 = true;
+                NewMainFragment.fromCleanPage = true;
                 Intent appTrashIntent = new Intent(getContext(), DeepCleanManagerAct2.class);
                 getContext().startActivity(appTrashIntent);
                 EventTracker.track(StringDecryptor.decrypt(""));

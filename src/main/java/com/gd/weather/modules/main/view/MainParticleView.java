@@ -6,7 +6,6 @@ import android.support.v4.graphics.ColorUtils;
 import android.util.AttributeSet;
 
 import com.gd.weather.view.BaseParticleView;
-import com.lorveno.loader.DpUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +31,6 @@ public class MainParticleView extends BaseParticleView implements Runnable {
 
     public MainParticleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
-        new Thread(this).start();
     }
 
 
@@ -41,6 +38,7 @@ public class MainParticleView extends BaseParticleView implements Runnable {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         this.running = true;
+        new Thread(this).start();
     }
 
     @Override
@@ -79,7 +77,7 @@ public class MainParticleView extends BaseParticleView implements Runnable {
                     y = random.nextInt(getMeasuredHeight() + 1);
                 }
 
-                int size = random.nextInt(DpUtil.dpToPx(getContext(), 10)) + 10;
+                int size = random.nextInt(WeatherLineView.dpToPx(getContext(), 10)) + 10;
                 int color = ColorUtils.setAlphaComponent(0xFFFFFFFF, random.nextInt(255));
                 Particle p = Particle.obtain(size, targetX, targetY, x, y, color);
                 particles.add(p);

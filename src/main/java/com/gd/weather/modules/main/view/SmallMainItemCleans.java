@@ -157,34 +157,34 @@ public class SmallMainItemCleans extends RelativeLayout implements View.OnClickL
             case 1:
                 Intent mIntent = new Intent(getContext(), WeChatCleanActivity.class);
                 getContext().startActivity(mIntent);
-                EventTracker.onEvent(StringDecryptor.decrypt(""));
+                EventTracker.track(StringDecryptor.decrypt(""));
                 break;
             case 2:
                 Intent mIntent1 = new Intent(getContext(), QQCleanActivity.class);
                 getContext().startActivity(mIntent1);
-                EventTracker.onEvent(StringDecryptor.decrypt(""));
+                EventTracker.track(StringDecryptor.decrypt(""));
                 break;
             case 3:
                 NewMainFragment.fromCleanPage = true;
                 Intent intent = new Intent(getContext(), ShortVideoCleanAct.class);
                 getContext().startActivity(intent);
-                EventTracker.onEvent(StringDecryptor.decrypt(""));
+                EventTracker.track(StringDecryptor.decrypt(""));
                 break;
             case 4:
                 NewMainFragment.fromCleanPage = true;
                 Intent mIntent5 = new Intent(getContext(), DeepCleanManagerAct2.class);
                 getContext().startActivity(mIntent5);
-                EventTracker.onEvent(StringDecryptor.decrypt(""));
+                EventTracker.track(StringDecryptor.decrypt(""));
                 break;
             case 5:
                 Intent mIntent2 = new Intent(getContext(), BigFileActivity.class);
                 getContext().startActivity(mIntent2);
-                EventTracker.onEvent(StringDecryptor.decrypt(""));
+                EventTracker.track(StringDecryptor.decrypt(""));
                 break;
             case 6:
                 Intent mIntent3 = new Intent(getContext(), VideoCompressAct.class);
                 getContext().startActivity(mIntent3);
-                EventTracker.onEvent(StringDecryptor.decrypt(""));
+                EventTracker.track(StringDecryptor.decrypt(""));
                 break;
         }
     }
