@@ -182,6 +182,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void permissionResultsAnnounceGrantsAndSendDenialsToSettings() {
+        MainActivity activity = start();
+        while (nextStarted() != null) { }
+        Recorder recorder = new Recorder();
+        EventBusHelper.getInstance().register(recorder);
+        activity.onRequestPermissionsResult(321, new String[]{"a"}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(80034, recorder.type);
+        activity.onRequestPermissionsResult(9562, new String[]{"a"}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(80015, recorder.type);
+        EventBusHelper.getInstance().unregister(recorder);
+        activity.onRequestPermissionsResult(9562, new String[]{"a"}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted());
+    }
+
+    @Test
     public void overlayResultIsStoredAndAnnounced() {
         MainActivity activity = start();
         EventBusHelper.getInstance().removeAllStickyEvents();
