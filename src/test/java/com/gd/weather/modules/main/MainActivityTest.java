@@ -23,6 +23,7 @@ import com.lorveno.ApiConfig;
 import com.lorveno.loader.AdManager;
 import com.lorveno.loader.AdReporter;
 import com.lorveno.loader.AdResponse2;
+import com.lorveno.loader.AppBootstrap;
 import com.lorveno.loader.EventBusHelper;
 import com.lorveno.loader.PushRegistrar;
 import com.lorveno.loader.RemoteConfig;
@@ -97,6 +98,7 @@ public class MainActivityTest {
         if (server != null) server.stop();
         AdManager.fillBody = null;
         AdManager.configs.clear();
+        AppBootstrap.featureOn = false;
         MainActivity.requiredPermissions = new String[]{};
     }
 
@@ -113,6 +115,15 @@ public class MainActivityTest {
         activity.tabLayout.getTabAt(4).select();
         assertEquals(ActiveLuckyPhoneDrawActivity.class.getName(), nextStarted());
         assertEquals(activity.viewPager.getCurrentItem(), activity.tabLayout.getSelectedTabPosition());
+    }
+
+    @Test
+    public void altModeShowsFourTabsAndHidesTheRedPacket() {
+        AppBootstrap.featureOn = true;
+        MainActivity activity = start();
+        assertEquals(4, activity.tabLayout.getTabCount());
+        LifeAdviceFragment life = (LifeAdviceFragment) activity.fragments.get(1);
+        assertEquals(View.GONE, life.getView().findViewById(R.id.life_advice_red_package).getVisibility());
     }
 
     @Test
