@@ -6,9 +6,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.earnd.active.ui.ActiveLuckyPhoneDrawActivity;
@@ -17,7 +21,11 @@ import com.gd.weather.junkclean.LeritasService;
 import com.gd.weather.modules.main.fragment.GuideFragment2;
 import com.gd.weather.modules.main.fragment.HomeFragment;
 import com.gd.weather.modules.main.fragment.LifeAdviceFragment;
+import com.gd.weather.modules.main.deepclean.DeepCleanManagerAct2;
 import com.gd.weather.modules.main.fragment.MeFragment;
+import com.gd.weather.modules.main.fragment.NewMainFragment;
+import com.gd.weather.modules.main.view.MainItemCleans;
+import com.gd.weather.modules.main.view.SmallMainItemCleans;
 import com.gd.weather.modules.phoneBoost.NewBoostActivity;
 import com.lorveno.ApiConfig;
 import com.lorveno.loader.AdManager;
@@ -115,6 +123,33 @@ public class MainActivityTest {
         activity.tabLayout.getTabAt(4).select();
         assertEquals(ActiveLuckyPhoneDrawActivity.class.getName(), nextStarted());
         assertEquals(activity.viewPager.getCurrentItem(), activity.tabLayout.getSelectedTabPosition());
+    }
+
+    @Test
+    public void homeTabHoldsTheSixCleanCardsAndATapOpensItsScreen() {
+        MainActivity activity = start();
+        while (nextStarted() != null) { }
+        ScrollView page = (ScrollView) activity.fragments.get(0).getView();
+        ViewGroup column = (ViewGroup) page.getChildAt(0);
+        assertEquals(6, column.getChildCount());
+        for (int i = 0; i < 6; i++) {
+            View card = column.getChildAt(i);
+            assertEquals(i < 2, card instanceof MainItemCleans);
+            assertEquals(i + 1, i < 2 ? ((MainItemCleans) card).cleanType : ((SmallMainItemCleans) card).type);
+        }
+        SmallMainItemCleans deepClean = (SmallMainItemCleans) column.getChildAt(3);
+        assertEquals(activity.getString(R.string.clean_deep), deepClean.titleText.getText().toString());
+        page.scrollTo(0, deepClean.getTop());
+        NewMainFragment.fromCleanPage = false;
+        int[] at = new int[2];
+        deepClean.cleanButton.getLocationInWindow(at);
+        float x = at[0] + deepClean.cleanButton.getWidth() / 2f, y = at[1] + deepClean.cleanButton.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DeepCleanManagerAct2.class.getName(), nextStarted());
+        assertTrue(NewMainFragment.fromCleanPage);
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gd.useful.weather.R;
-import com.gd.weather.modules.bigfile.BigFileActivity;
 import com.gd.weather.modules.main.fragment.NewMainFragment;
 import com.gd.weather.modules.screenshot.MagnifierView;
 import com.gd.weather.modules.shortvideo.ShortVideoCleanAct;
@@ -88,15 +87,6 @@ public class HomeViewsTest {
             Thread.sleep(20);
         }
         assertNotNull(card.item1Image.getDrawable());
-    }
-
-    @Test
-    public void smallCardOpensItsScreenByType() {
-        SmallMainItemCleans card = new SmallMainItemCleans(activity, cleanAttrs(5));
-        card.onFinishInflate();
-        assertEquals(View.VISIBLE, card.item5Layout.getVisibility());
-        card.performClick();
-        assertEquals(BigFileActivity.class.getName(), nextStarted());
     }
 
     @Test
