@@ -62,6 +62,8 @@ class WTRA : BaseActivity() {
     private lateinit var rootContent: ConstraintLayout
 
     private var weatherData: WeatherListBean.DataBean? = null
+    var shownCity: String? = null
+    var shownDistrict: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -153,6 +155,10 @@ class WTRA : BaseActivity() {
                 } else if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(district)) {
                     PrefsManager.getInstance().putString(u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")), city)
                     PrefsManager.getInstance().putString(u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")), district)
+                }
+                if (dataBean?.getData() != null) {
+                    shownCity = city
+                    shownDistrict = district
                 }
 
                 if (dataBean != null) {

@@ -1,6 +1,7 @@
 package com.taldera.otk.fuct.act;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -54,6 +55,7 @@ public class WTRATest {
     public void setUp() throws Exception {
         server = new WeatherServer();
         ApiConfig.WEATHER_URL = server.url();
+        ApiConfig.FORTY_DAY_URL = server.fortyDayUrl();
     }
 
     @After
@@ -106,13 +108,42 @@ public class WTRATest {
     }
 
     @Test
-    public void failedRequestHidesProgressAndKeepsTheScreen() throws Exception {
+    public void failedFirstLoadHidesProgressAndKeepsBackAndAddCity() throws Exception {
+        ApiConfig.WEATHER_URL = server.url() + "Nowhere";
         WTRA activity = start();
-        waitFor(() -> "Hangzhou".equals(text(activity, R.id.tv_location)));
-        activity.loadWeatherByCity("Nowhere", "Atall");
         waitFor(() -> activity.findViewById(R.id.progress_weather).getVisibility() == View.GONE);
         assertFalse(activity.isFinishing());
+        assertEquals(View.GONE, activity.findViewById(R.id.root_content).getVisibility());
+        assertTrue(activity.findViewById(R.id.toolbar).isShown());
+        assertTrue(activity.findViewById(R.id.ot_act_weather_add_city).isShown());
         assertEquals("", PrefsManager.getInstance().getString(""));
+
+        ApiConfig.WEATHER_URL = server.url();
+        activity.findViewById(R.id.ot_act_weather_add_city).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup form = (ViewGroup) ((FrameLayout) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("Beijing");
+        ((EditText) form.getChildAt(1)).setText("Chaoyang");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Chaoyang".equals(text(activity, R.id.tv_location)));
+    }
+
+    @Test
+    public void fortyDayEntryListsTheShownCitysForecast() throws Exception {
+        WTRA activity = start();
+        waitFor(() -> "Hangzhou".equals(text(activity, R.id.tv_location)));
+        activity.loadWeatherByCity("Beijing", "Chaoyang");
+        waitFor(() -> "Chaoyang".equals(text(activity, R.id.tv_location)));
+        activity.findViewById(R.id.home_we_day_forty_ll).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = (RecyclerView) ((FrameLayout) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+        assertEquals(4, list.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("12-18", ((TextView) first.findViewById(R.id.item_we_forty_date)).getText().toString());
+        assertEquals("Snow", ((TextView) first.findViewById(R.id.item_we_forty_day_type_tv)).getText().toString());
+        assertEquals("-80", ((TextView) first.findViewById(R.id.item_we_forty_tem_tv)).getText().toString());
     }
 
     @Test
