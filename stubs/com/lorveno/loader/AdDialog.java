@@ -1,6 +1,9 @@
 package com.lorveno.loader;
 
-/** Stand-in for the interstitial ad SDK's ad window: showing it records the show. */
+/**
+ * Stand-in for the interstitial ad SDK's ad window: showing it records the show, and the show
+ * ends at once, as if the user closed the window without engaging.
+ */
 public class AdDialog {
     public final InterstitialListener listener;
     public boolean shown;
@@ -12,5 +15,6 @@ public class AdDialog {
     public void show() {
         shown = true;
         listener.onShow();
+        listener.onFinish(false);
     }
 }

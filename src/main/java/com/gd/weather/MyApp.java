@@ -6,10 +6,12 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.lorveno.loader.AdEventTracker;
+import com.lorveno.loader.Analytics;
 import com.lorveno.loader.AppContextHolder;
 import com.lorveno.loader.ScheduleConfig;
 
-/** The app's Application: holds the app context, the main handler and the battery config. */
+/** The app's Application: holds the app context, the main handler and the battery config; sets the analytics sink. */
 public class MyApp extends Application {
     public static String defaultAppTag;
     private static Handler mainHandler;
@@ -17,6 +19,7 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.setAppContext(this);
+        AdEventTracker.sink = new Analytics();
     }
 
     public static Handler getMainHandler() {

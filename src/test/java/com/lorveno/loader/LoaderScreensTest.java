@@ -71,8 +71,10 @@ public class LoaderScreensTest {
         dialog.findViewById(R.id.sure).performClick();
         dialog.findViewById(R.id.cancle).performClick();
         assertEquals(Arrays.asList("remind true", "sure", "cancel"), calls);
+        int events = EventTracker.events.size();
         dialog.findViewById(R.id.img_close).performClick();
         assertFalse(dialog.isShowing());
+        assertEquals(events + 1, EventTracker.events.size());
     }
 
     @Test

@@ -29,6 +29,9 @@ class PrintTextView : AppCompatTextView {
         val s = text
         if (!isEmpty(str) && i != 0) {
             isEmpty(s)
+            for (n in 1..str!!.length) {
+                postDelayed({ setText(str.substring(0, n)) }, i.toLong() * n)
+            }
         }
     }
 

@@ -156,6 +156,7 @@ public class MainActivity extends AbstractBaseActivity {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         unregisterReceiver(this);
+                        tipsReceiver = null;
                         AppLogger.log(StringDecryptor.decrypt(""));
                         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
                             @Override

@@ -3,6 +3,7 @@ package com.gd.weather.modules.main;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -219,12 +220,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void reminderPermissionGrantSchedulesTheDailyReminder() {
+    public void reminderPermissionGrantSchedulesTheDailyReminder() throws Exception {
         MainActivity activity = start();
         activity.onRequestPermissionsResult(0, new String[]{""}, new int[]{PackageManager.PERMISSION_GRANTED});
         ShadowAlarmManager alarms = shadowOf((android.app.AlarmManager) app().getSystemService(android.content.Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
         assertEquals(activity.getCalendarTimeMillis(19).longValue(), alarm.getTriggerAtMs());
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = (NotificationManager) app().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).size());
     }
 
     @Test
@@ -282,9 +287,11 @@ public class MainActivityTest {
     public void interstitialShowsThroughTheAdStandIn() {
         MainActivity activity = start();
         AdManager.fillBody = "{}";
-        activity.showInterstitial(new AdResponse2("{}"));
+        activity.showInterstitial(new AdResponse2("88"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, AdReporter.shows.size());
+        Dialog coins = ShadowDialog.getLatestDialog();
+        assertEquals("88", ((TextView) coins.findViewById(R.id.coin_reward_value)).getText().toString());
     }
 
     @Test
@@ -305,13 +312,18 @@ public class MainActivityTest {
     @Test
     public void startUpStartsTheServiceSetsPushAndShowsTipsOnBroadcast() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
-        start();
+        MainActivity activity = start();
         assertEquals(LeritasService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
         assertNotNull(PushRegistrar.enabled);
         int shown = mobi.androidx.support.ui.widget.WallPaperTipsPage.instance.shown;
         app().sendBroadcast(new Intent(""));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(shown + 1, mobi.androidx.support.ui.widget.WallPaperTipsPage.instance.shown);
+        assertNull(activity.tipsReceiver);
+        controller.pause().resume();
+        app().sendBroadcast(new Intent(""));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(shown + 2, mobi.androidx.support.ui.widget.WallPaperTipsPage.instance.shown);
     }
 
     @Test

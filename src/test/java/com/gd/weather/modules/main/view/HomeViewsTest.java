@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.fentalix.otk.fuct.view.PrintTextView;
 import com.gd.useful.weather.R;
 import com.gd.weather.modules.main.fragment.NewMainFragment;
 import com.gd.weather.modules.screenshot.MagnifierView;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,6 +89,18 @@ public class HomeViewsTest {
             Thread.sleep(20);
         }
         assertNotNull(card.item1Image.getDrawable());
+    }
+
+    @Test
+    public void printTextViewPrintsOneMoreCharacterEachDelay() {
+        PrintTextView view = new PrintTextView(activity);
+        activity.setContentView(view);
+        view.setPrintText("abc");
+        assertEquals("", view.getText().toString());
+        for (String printed : new String[]{"a", "ab", "abc"}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(view.delay));
+            assertEquals(printed, view.getText().toString());
+        }
     }
 
     @Test
