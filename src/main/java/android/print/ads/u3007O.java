@@ -38,7 +38,7 @@ public class u3007O implements View.OnClickListener {
             @Override
             public void onSuccess(Object result) {
                 FortyDayInfoBean forty = (FortyDayInfoBean) result;
-                if (forty == null || forty.getResult() == null || activity.isFinishing()) {
+                if (forty == null || forty.getResult() == null) {
                     AppLogger.log("WTRA", "no forty-day forecast");
                     return;
                 }

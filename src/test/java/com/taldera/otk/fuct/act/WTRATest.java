@@ -81,6 +81,15 @@ public class WTRATest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static void addCity(WTRA activity, String city, String district) {
+        activity.findViewById(R.id.ot_act_weather_add_city).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup form = (ViewGroup) ((FrameLayout) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(city);
+        ((EditText) form.getChildAt(1)).setText(district);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
     public void showsTheDefaultCityThenAnotherAndSavesIt() throws Exception {
         WTRA activity = start();
@@ -119,12 +128,7 @@ public class WTRATest {
         assertEquals("", PrefsManager.getInstance().getString(""));
 
         ApiConfig.WEATHER_URL = server.url();
-        activity.findViewById(R.id.ot_act_weather_add_city).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ViewGroup form = (ViewGroup) ((FrameLayout) dialog.findViewById(android.R.id.custom)).getChildAt(0);
-        ((EditText) form.getChildAt(0)).setText("Beijing");
-        ((EditText) form.getChildAt(1)).setText("Chaoyang");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        addCity(activity, "Beijing", "Chaoyang");
         waitFor(() -> "Chaoyang".equals(text(activity, R.id.tv_location)));
     }
 
@@ -152,12 +156,7 @@ public class WTRATest {
         waitFor(() -> "Hangzhou".equals(text(activity, R.id.tv_location)));
         assertEquals(View.GONE, activity.findViewById(R.id.home_we_day_forty_iv).getVisibility());
 
-        activity.findViewById(R.id.ot_act_weather_add_city).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ViewGroup form = (ViewGroup) ((FrameLayout) dialog.findViewById(android.R.id.custom)).getChildAt(0);
-        ((EditText) form.getChildAt(0)).setText("Beijing");
-        ((EditText) form.getChildAt(1)).setText("Chaoyang");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        addCity(activity, "Beijing", "Chaoyang");
         waitFor(() -> "Chaoyang".equals(text(activity, R.id.tv_location)));
 
         u3007u3007 ad = new u3007u3007(activity);
