@@ -12,7 +12,7 @@ import mobi.android.nadq.AdNode;
 public class AdCache {
 
     public HashMap<String, AdNode[]> nodeCache = new HashMap<>();
-    public static AdCache instance;
+    public static volatile AdCache instance;
 
     public static AdCache getInstance() {
         if (instance != null) {

@@ -130,6 +130,7 @@ public class AdManager2 extends BaseManager {
         try {
             if (GDTADManager.getInstance().isInitialized()) {
                 Logger2.debug(StringCipher.decrypt(StringDecryptor.decrypt("")) + appId);
+                initialized = true;
                 return;
             }
             Context context = AppContext.getContext();
@@ -140,7 +141,7 @@ public class AdManager2 extends BaseManager {
             } else {
                 Logger2.debug(StringCipher.decrypt(StringDecryptor.decrypt("")) + appId);
             }
-            initialized = true;
+            initialized = GDTADManager.getInstance().isInitialized();
         } catch (Exception e) {
             Logger2.error(StringCipher.decrypt(StringDecryptor.decrypt("")) + e.getMessage());
             e.printStackTrace();

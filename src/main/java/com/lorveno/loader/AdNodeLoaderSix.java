@@ -103,7 +103,7 @@ public class AdNodeLoaderSix extends AdNodeLoaderBase {
                             //广告skip回调
                             public void onAdSkip() {
                                 Logger2.log(StringCipher.decrypt(StringDecryptor.decrypt("")));
-                                ((SplashLoadCallback) callback).notifyAdShown();
+                                ((SplashLoadCallback) callback).notifyAdClosed();
                                 AdEventTracker.reportEventSkip(slotId, AdType.SplashEvent.SPLASH, listener.adUnitId);
                             }
 

@@ -51,7 +51,7 @@ public class AdSourceLoaderOne extends AdSourceLoader {
             int width = displayMetrics.widthPixels;
             width = DeviceInfo.pxToDp(getContext(), width);
             final NativeAdController nativeAdController = (NativeAdController) adCallback;
-            nativeAdController.reportImpression();
+            nativeAdController.reportRequest();
             int expectWidth = this.adContext.getWidth();
             int expectHeight = this.adContext.getHeight();
             int width2 = adTemplate.width;
@@ -74,7 +74,7 @@ public class AdSourceLoaderOne extends AdSourceLoader {
                 nativeAdController.onResponse(adLoadError);
 
             } else {
-                NativeExpressAD nativeExpressAD = new NativeExpressAD(AdSdkInit.getAppContext(), new ADSize(expectWidth, -2), this.adContext.placementId, new NativeExpressAD.NativeExpressADListener() {
+                NativeExpressAD nativeExpressAD = new NativeExpressAD(AdSdkInit.getAppContext(), new ADSize(expectWidth, height), this.adContext.placementId, new NativeExpressAD.NativeExpressADListener() {
                     @Override
                     public void onADLoaded(List<NativeExpressADView> list) {
                         if (list.size() > 0) {
@@ -130,7 +130,7 @@ public class AdSourceLoaderOne extends AdSourceLoader {
                     @Override
                     public void onADExposure(NativeExpressADView nativeExpressADView) {
                         AdLogger.d(StringDecryptor.apply(StringDecoder.apply("")) + nativeExpressADView.getMeasuredHeight());
-                        nativeAdController.reportRequest();
+                        nativeAdController.reportImpression();
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class BannerAdLoader extends BaseAdLoader {
             return;
         }
 
-        ((NativeAdController) adCallback).reportImpression();
+        ((NativeAdController) adCallback).reportRequest();
 
         DisplayMetrics dm = new DisplayMetrics();
         ((WindowManager) AppContext.getContext().getSystemService(StringCipher.decrypt(StringDecryptor.decrypt("")))).getDefaultDisplay().getMetrics(dm);
@@ -47,15 +47,15 @@ public class BannerAdLoader extends BaseAdLoader {
         Logger2.log(StringCipher.decrypt(StringDecryptor.decrypt("")) + screenWidth + StringCipher.decrypt(StringDecryptor.decrypt("")) + screenHeight);
 
         if (width == Integer.MIN_VALUE || width == 0) {
-            width = screenWidth;
+            width = DeviceInfo.pxToDp(getContext(), screenWidth);
         }
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(adUnit.adUnitId)
                 .setSupportDeepLink(true)
                 .setExpressViewAcceptedSize(
-                        DeviceInfo.pxToDp(getContext(), width),
-                        height == Integer.MIN_VALUE ? 0 : DeviceInfo.pxToDp(getContext(), height)
+                        width,
+                        height == Integer.MIN_VALUE ? 0 : height
                 )
                 .setImageAcceptedSize(640, 100)
                 .build();
@@ -91,10 +91,12 @@ public class BannerAdLoader extends BaseAdLoader {
             public void onBannerAdLoad(TTBannerAd ad) {
                 Logger2.log(StringCipher.decrypt(StringDecryptor.decrypt("")));
                 if (ad == null) {
+                    ((NativeAdController) adCallback).onResponse(new AdError3(request, getAdType(), AdErrorCode.UNKNOWN, StringCipher.decrypt(StringDecryptor.decrypt(""))));
                     return;
                 }
                 final View bannerView = ad.getBannerView();
                 if (bannerView == null) {
+                    ((NativeAdController) adCallback).onResponse(new AdError3(request, getAdType(), AdErrorCode.UNKNOWN, StringCipher.decrypt(StringDecryptor.decrypt(""))));
                     return;
                 }
                 //设置轮播的时间间隔
@@ -109,7 +111,7 @@ public class BannerAdLoader extends BaseAdLoader {
                     @Override
                     public void onAdShow(View view, int type) {
                         Logger2.log(StringCipher.decrypt(StringDecryptor.decrypt("")));
-                        ((NativeAdController) adCallback).reportRequest();
+                        ((NativeAdController) adCallback).reportImpression();
                     }
                 });
 

@@ -42,7 +42,7 @@ public class BannerAdLoader2 extends BaseAdLoader {
         }
         Log.d(StringCipher.decrypt(StringDecryptor.decrypt("")), StringCipher.decrypt(StringDecryptor.decrypt("")));
         NativeAdController nativeAdController = (NativeAdController) callback;
-        nativeAdController.reportImpression();
+        nativeAdController.reportRequest();
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = (WindowManager) AppContext.getContext().getSystemService(StringCipher.decrypt(StringDecryptor.decrypt("")));
@@ -112,6 +112,7 @@ public class BannerAdLoader2 extends BaseAdLoader {
                     final TTNativeExpressAd ad = list.get(0);
                     if (ad == null) {
                         Logger2.log(StringCipher.decrypt(StringDecryptor.decrypt("")));
+                        ((NativeAdController) callback).onFailure(new AdError3(request, AdType.TOUTIAO, AdErrorCode.ERROR_OTHER, StringCipher.decrypt(StringDecryptor.decrypt(""))));
                         return;
                     } else {
                         ad.setSlideIntervalTime(1000 * 60);
@@ -125,6 +126,7 @@ public class BannerAdLoader2 extends BaseAdLoader {
                             @Override
                             public void onRenderFail(View view, String s, int i) {
                                 Logger2.log(StringCipher.decrypt(StringDecryptor.decrypt("")));
+                                ((NativeAdController) callback).onFailure(new AdError3(request, AdType.TOUTIAO, AdErrorCode.ERROR_OTHER, s));
                             }
                             @Override
                             public void onAdClicked(View view, int type) {
@@ -133,7 +135,7 @@ public class BannerAdLoader2 extends BaseAdLoader {
                             }
                             @Override
                             public void onAdShow(View view, int type) {
-                                ((NativeAdController) callback).reportRequest();
+                                ((NativeAdController) callback).reportImpression();
                                 Logger2.log(StringCipher.decrypt(StringDecryptor.decrypt("")));
                             }
                         });

@@ -22,7 +22,7 @@ public class ChannelStore {
             }
 
             AppLogger.log(StringDecryptor.decrypt("") + name);
-            String[] nameArry = name.split(StringDecryptor.decrypt(""));
+            String[] nameArry = name == null ? new String[0] : name.split(StringDecryptor.decrypt(""));
 
             try {
                 channel = nameArry[0];

@@ -61,6 +61,7 @@ public abstract class CountDownTimer {
             return this;
         }
         stopTimeMillis = SystemClock.elapsedRealtime() + time;
+        handler.removeMessages(MSG);
         handler.sendMessage(handler.obtainMessage(MSG));
         return this;
     }

@@ -85,7 +85,7 @@ public class DialogHelper {
      */
     public static Dialog showFallback(Context context, int imageId, String msg,
                                       final OnConfirmListener onOk, final OnCancelListener onCancel) {
-        onCancel.onCancel();
+        if (onCancel != null) onCancel.onCancel();
         return null;
     }
 

@@ -46,8 +46,6 @@ public class FeedAdLoader extends BaseAdLoader {
                     StringCipher.decrypt(EncodedText.decode("")));
             NativeAdController controller = ((NativeAdController) callback);
             controller.onResponse(adError);
-            controller.onResponse(new AdError(request, AdType.FEED, AdErrorCode.PRECONDITION_FAILED,
-                    StringCipher.decrypt(EncodedText.decode(""))));
             return;
         }
 
@@ -108,10 +106,15 @@ public class FeedAdLoader extends BaseAdLoader {
                 if (list != null && list.size() != 0) {
                     KsFeedAd ksFeedAd = list.get(0);
                     if (ksFeedAd == null) {
+                        ((NativeAdController) callback).onResponse(new AdError(request, AdType.FEED, AdErrorCode.NO_FILL,
+                                StringCipher.decrypt(EncodedText.decode(""))));
                         return;
                     }
                     KsFeedViewAdapter ksFeedViewAdapter = new KsFeedViewAdapter(ksFeedAd, callback);
                     ((NativeAdController) callback).onResponse(ksFeedViewAdapter);
+                } else {
+                    ((NativeAdController) callback).onResponse(new AdError(request, AdType.FEED, AdErrorCode.NO_FILL,
+                            StringCipher.decrypt(EncodedText.decode(""))));
                 }
             }
         });

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Pair;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,15 +38,16 @@ public class FileDownloader {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            Pair<DownloadListener, Object> sent = (Pair<DownloadListener, Object>) msg.obj;
             switch (msg.what) {
                 case 0:
-                    listener.onDownloadFailed();
+                    sent.first.onDownloadFailed();
                     break;
                 case 1:
-                    listener.onDownloading((Integer) msg.obj);
+                    sent.first.onDownloading((Integer) sent.second);
                     break;
                 case 2:
-                    listener.onDownloadSuccess((String) msg.obj);
+                    sent.first.onDownloadSuccess((String) sent.second);
                     break;
                 default:
                     break;
@@ -59,7 +61,7 @@ public class FileDownloader {
         return (separatorIndex < 0) ? url : url.substring(separatorIndex + 1);
     }
 
-    public void download(Context context, final String url, final String directory, DownloadListener listener) {
+    public void download(Context context, final String url, final String directory, final DownloadListener listener) {
         LogSink.INSTANCE.log(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")) + url + android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")) + directory);
         this.listener = listener;
         Request request = new Request.Builder().url(url).build();
@@ -69,11 +71,17 @@ public class FileDownloader {
             public void onFailure(Call call, IOException e) {
                 Message msg = Message.obtain();
                 msg.what = 0;
+                msg.obj = Pair.create(listener, null);
                 handler.sendMessage(msg);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 int len = 0;
                 byte[] buf = new byte[2048];
                 String path = createDirectory(directory);
@@ -89,19 +97,22 @@ public class FileDownloader {
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
-                        Message msg = Message.obtain();
-                        msg.what = 1;
-                        msg.obj = (int) ((sum * 1.0f / total) * 100);
-                        handler.sendMessage(msg);
+                        if (total > 0) {
+                            Message msg = Message.obtain();
+                            msg.what = 1;
+                            msg.obj = Pair.create(listener, (int) ((sum * 1.0f / total) * 100));
+                            handler.sendMessage(msg);
+                        }
 
                     }
                     fos.flush();
                     Message msg = Message.obtain();
                     msg.what = 2;
-                    msg.obj = file.getAbsolutePath();
+                    msg.obj = Pair.create(listener, file.getAbsolutePath());
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     LogSink.INSTANCE.logFormat(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), new Object[]{e.getMessage()});
+                    onFailure(call, new IOException(e));
                 }finally {
                     if (is != null){
                         try {

@@ -86,7 +86,7 @@ public class FileItem implements Comparable<FileItem> {
     @Override
     public int compareTo(FileItem another) {
         //不为空
-        if (another != null && another.getMimeType()!= null) {
+        if (another != null) {
             if(this.getSize() == another.getSize()){
                 return 0;
             }else if(this.getSize() - another.getSize() >0) {

@@ -58,7 +58,7 @@ public class FileLogger implements LogSink {
 
     public FileLogger(Context context, String dirName, int maxLevel) {
         this.maxLevel = maxLevel;
-        logDir = new File(context.getExternalCacheDir() + File.separator + StringDecoder.decode(""));
+        logDir = new File(context.getExternalCacheDir() + File.separator + dirName);
 
         HandlerThread handlerThread = new HandlerThread(StringDecoder.decode(""), 1);
         handlerThread.start();

@@ -103,7 +103,7 @@ public class FrequencyLimiter {
     }
 
     public boolean isTypeEnabled(int type) {
-        if (type == 2) {
+        if (type == 2 && AdConfigManager.getCurrentConfig() != null) {
             String extra = AdConfigManager.getCurrentConfig().findExtraValue(StringDecryptor.decrypt(StringDecoder.decrypt("")));
             if (!TextUtils.isEmpty(extra) && Integer.valueOf(extra) == 0) {
                 return false;

@@ -24,7 +24,7 @@ public class FullBox extends BaseConfig implements Writable {
         ByteBuffer bb2 = ByteBuffer.allocate(8);
         BufferWriter.writeByte(bb2, this.version);
         BufferWriter.writeInt24(bb2, this.flags);
-        BufferWriter.writeLong(bb2, this.getChildren().size());
+        bb2.putInt(this.getChildren().size());
         wbc.write((ByteBuffer) ((Buffer) bb2).rewind());
         writeChildren(wbc);
     }

@@ -52,19 +52,19 @@ public class HttpClientHolder {
 
 					if (!FeatureFlags.isEnabled(CacheSetting.CACHE_ENABLED)) {
 						request = request.newBuilder()
-								.cacheControl(CacheControl.FORCE_CACHE)
+								.cacheControl(CacheControl.FORCE_NETWORK)
 								.build();
 					}
 
 					Response originalResponse = chain.proceed(request);
 
 					if (!FeatureFlags.isEnabled(CacheSetting.CACHE_ENABLED)) {
-						originalResponse.newBuilder()
+						originalResponse = originalResponse.newBuilder()
 								.header(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + "0")
 								.removeHeader(StringDecryptor.decrypt(""))
 								.build();
 					} else {
-						originalResponse.newBuilder()
+						originalResponse = originalResponse.newBuilder()
 								.header(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + "14400")
 								.removeHeader(StringDecryptor.decrypt(""))
 								.build();

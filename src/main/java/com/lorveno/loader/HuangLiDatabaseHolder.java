@@ -36,6 +36,7 @@ public class HuangLiDatabaseHolder {
                 StreamCopier.copy(databaseInputStream, outputFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                outputFile.delete();
             }
         }
         return outputFile;

@@ -124,7 +124,7 @@ public class KsSplashLoader extends AdNodeLoaderBase {
                   @Override public void onSkippedAd() {
                     AdEventTracker.reportAdSkipped(slotTag, AdType.KS.NAME, listener.posId);
 
-                    ((SplashAdCallback) callback).notifyAdShown();
+                    ((SplashAdCallback) callback).notifyAdClosed();
                   }
 
                   @Override public void onDownloadTipsDialogShow() {

@@ -120,7 +120,7 @@ public class NativeAdLoader3 {
                         ObjectPrefs2Impl.InstanceHolder.INSTANCE.put(cacheEntry22.key, cacheEntry22);
                         cacheEntry2 = cacheEntry22;
                     }
-                    if (cacheEntry2.index > size) {
+                    if (cacheEntry2.index >= size) {
                         cacheEntry2.index = size - 1;
                         String.format(Decryptor.decrypt(StringDecryptor.decrypt("")), new Object[]{Integer.valueOf(size), Integer.valueOf(cacheEntry2.index)});
                         EventReporter2.reportEventWithValue(cacheEntry2.key, priorityTask.slotConfig);

@@ -108,6 +108,7 @@ public class NativeExpressAdLoader extends AdNodeLoader{
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
+                    ((InterstitialAdController)callback).onLoadResult(new AdError3(adRequest, AdType.NATIVE_EXPRESS, AdErrorCode.UNKNOWN, StringCipher.decrypt(StringDecryptor.decrypt(""))));
                     return;
                 }
 

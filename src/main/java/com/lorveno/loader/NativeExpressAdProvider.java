@@ -40,7 +40,7 @@ public class NativeExpressAdProvider extends BaseAdLoader {
         }
 
         NativeAdController adController = (NativeAdController)adCallback;
-        adController.reportImpression();
+        adController.reportRequest();
 
         final TTAdNative nativeExpressAd = TTAdSdk.getAdManager().createAdNative(AppContext.getContext());
         DisplayMetrics dm=new DisplayMetrics();
@@ -121,6 +121,7 @@ public class NativeExpressAdProvider extends BaseAdLoader {
                 TTNativeExpressAd ad = ads.get(0);
                 if (ad == null) {
                     Logger2.log(StringCipher.decrypt(StringDecryptor.decrypt("")));
+                    ((NativeAdController) adCallback).onResponse(new AdError3(adRequest, AdType.NATIVE_EXPRESS, AdErrorCode.ERROR_5, StringCipher.decrypt(StringDecryptor.decrypt(""))));
                     return;
                 }
 
@@ -137,7 +138,7 @@ public class NativeExpressAdProvider extends BaseAdLoader {
                     public void onAdShow(View view, int type) {
                         Logger2.log(StringCipher.decrypt(StringDecryptor.decrypt("")));
                         NativeAdController adController = (NativeAdController)adCallback;
-                        adController.reportRequest();
+                        adController.reportImpression();
 
                         EventReporter2.reportEventWithOCallback(adRequest.slotId, null, AdType.NATIVE_EXPRESS.typeName, adConfig.codeId, null);
                     }
@@ -145,6 +146,7 @@ public class NativeExpressAdProvider extends BaseAdLoader {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         Logger2.log(StringCipher.decrypt(StringDecryptor.decrypt("")) + msg);
+                        ((NativeAdController) adCallback).onResponse(new AdError3(adRequest, AdType.NATIVE_EXPRESS, AdErrorCode.ERROR_5, msg));
                     }
 
                     @Override

@@ -68,6 +68,7 @@ public final class PassThroughFlowable<T> extends AbstractSourceOperator<T, T> {
                 downstream.onNext(t);
                 SaturatingLongMath.getAndSubtractFloored(this, 1L);
             } else {
+                cancel();
                 onError(new ConfigException2(StringDecryptor.decrypt("")));
             }
         }

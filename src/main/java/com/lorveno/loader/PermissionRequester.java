@@ -131,6 +131,8 @@ public class PermissionRequester {
                                             }
                                         }
                                     });
+                        } else if (callback != null) {
+                            callback.onComplete();
                         }
                     }
 
@@ -143,6 +145,8 @@ public class PermissionRequester {
                         }
                         if (granted) {
                             callback.onComplete();
+                        } else {
+                            onDenied(null);
                         }
                     }
                 });

@@ -85,21 +85,21 @@ public class RequestOptions implements Parcelable {
         this.headers = Builder.getHeaders(builder);
         this.names = Builder.getNames(builder);
 
-        if (TextUtils.isEmpty(cachedUrl) && TextUtils.isEmpty(path) && TextUtils.isEmpty(fullUrl)) {
+        if (TextUtils.isEmpty(Builder.getPrefix(builder)) && TextUtils.isEmpty(path) && TextUtils.isEmpty(fullUrl)) {
             throw new IllegalArgumentException(StringDecryptor.decrypt(""));
         }
 
         this.policy = Builder.getPolicy(builder);
         this.requestType = Builder.getRequestType(builder);
-        this.connectTimeout = Builder.getReadTimeout(builder);
-        this.readTimeout = Builder.getConnectTimeout(builder);
+        this.connectTimeout = Builder.getConnectTimeout(builder);
+        this.readTimeout = Builder.getReadTimeout(builder);
         this.cachedUrl = Builder.getPrefix(builder);
         // The builder's tag is read but not kept
         Builder.getTag(builder);
         this.executor = Builder.getExecutor(builder);
         this.streaming = Builder.isKeepAlive(builder);
         this.tag = Builder.isVerbose(builder);
-        this.cacheEnabled = Builder.isFollowRedirects(builder);
+        this.cacheEnabled = Builder.isCacheEnabled(builder);
     }
 
     @SuppressWarnings("WeakerAccess")
@@ -207,7 +207,7 @@ public class RequestOptions implements Parcelable {
 
             urlBuilder.append(StringDecryptor.decrypt(""))
                     .append(path);
-        } else {
+        } else if (path != null) {
             urlBuilder.append(path);
         }
 
@@ -294,6 +294,15 @@ public class RequestOptions implements Parcelable {
         dest.writeString(url);
         dest.writeString(path);
         dest.writeInt(secure ? 1 : 0);
+        dest.writeString(domain);
+        dest.writeMap(headers);
+        dest.writeString(rootPath);
+        dest.writeString(cachedUrl);
+        dest.writeString(fullUrl);
+        dest.writeSerializable(requestType);
+        dest.writeInt(connectTimeout);
+        dest.writeInt(readTimeout);
+        dest.writeSerializable(policy);
     }
 
     public RequestOptions(Parcel parcel) {
@@ -305,6 +314,15 @@ public class RequestOptions implements Parcelable {
         builder.setHttps(StringDecryptor.decrypt("").equals(parcel.readString()));
         builder.setPath(parcel.readString());
         builder.setSecure(parcel.readInt() == 1);
+        builder.domain = parcel.readString();
+        parcel.readMap(builder.headers, RequestOptions.class.getClassLoader());
+        builder.rootPath = parcel.readString();
+        builder.prefix = parcel.readString();
+        builder.fullUrl = parcel.readString();
+        builder.requestMethod = (RequestMethod) parcel.readSerializable();
+        builder.connectTimeout = parcel.readInt();
+        builder.readTimeout = parcel.readInt();
+        builder.policy = (CachePolicy) parcel.readSerializable();
         return builder;
     }
 

@@ -7,11 +7,11 @@ import java.net.SocketTimeoutException;
 import java.nio.charset.Charset;
 import java.security.cert.CertificateException;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -31,7 +31,7 @@ import okio.BufferedSource;
 public class RetryInterceptor implements Interceptor {
 
     // Per-host counters, shared across all RetryInterceptor instances.
-    public static volatile Map<String, HostLimiter> hostLimiters = new HashMap<>();
+    public static volatile Map<String, HostLimiter> hostLimiters = new ConcurrentHashMap<>();
 
     // Per-host counter between 0 and 4, starting at 2.
     // Failures lower it, successes raise it.
@@ -39,13 +39,13 @@ public class RetryInterceptor implements Interceptor {
         public int permits = 2;
 
         public HostLimiter(final String hostname) {
-            // Schedules an empty task every five minutes on a timer named after the host.
+            // Schedules an empty task every five minutes on a daemon timer named after the host.
             final TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
                 }
             };
-            final Timer timer = new Timer(hostname + StringDecryptor.decrypt(""));
+            final Timer timer = new Timer(hostname + StringDecryptor.decrypt(""), true);
             timer.schedule(timerTask, 300 * 1000, 300 * 1000);
         }
 
@@ -161,9 +161,10 @@ public class RetryInterceptor implements Interceptor {
             Log2.d(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), request, calls);
             calls++;
 
-            // Attempt the actual call. On failure the previous response is kept.
+            // Attempt the actual call, closing the previous response first; on failure it is kept.
             int code;
             try {
+                if (response != null && response.body() != null) response.close();
                 response = proceedGuarded(chain, request, config);
                 code = response.code();
                 exception = null;
@@ -224,22 +225,22 @@ public class RetryInterceptor implements Interceptor {
     }
 
     public final void recordHostFailure(final String host) {
-        final HostLimiter h = hostLimiters.get(host);
-        if (h != null) {
-            h.acquire(); // permits-=1
-        } else {
-            hostLimiters.put(host, new HostLimiter(host));
+        HostLimiter h = hostLimiters.get(host);
+        if (h == null) {
+            hostLimiters.putIfAbsent(host, new HostLimiter(host));
+            h = hostLimiters.get(host);
         }
+        h.acquire(); // permits-=1
     }
 
     public final void recordHostSuccess(final String host) {
         // On success, raise the host's count (up to 4).
-        final HostLimiter h = hostLimiters.get(host);
-        if (h != null) {
-            h.release(); // permits+=1
-        } else {
-            hostLimiters.put(host, new HostLimiter(host));
+        HostLimiter h = hostLimiters.get(host);
+        if (h == null) {
+            hostLimiters.putIfAbsent(host, new HostLimiter(host));
+            h = hostLimiters.get(host);
         }
+        h.release(); // permits+=1
     }
 
     public final int hostPermits(final String host) {

@@ -96,6 +96,7 @@ public class SignDialog extends Dialog {
             sureButton.setVisibility(View.GONE);
         } else {
             SignRecord.instance.resetRewarded();
+            sureButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -210,6 +211,7 @@ public class SignDialog extends Dialog {
         remindSwitch.setOnCheckedChangeListener((CompoundButton compoundButton, boolean state) -> {
             rewardGroup.setVisibility(View.GONE); //隐藏视图
             listener.onRemindChanged(state);
+            AdEventTracker.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         });
 
         sureButton.setOnClickListener(new View.OnClickListener() {

@@ -45,14 +45,14 @@ public final class SkipDateTimeField extends DelegatedField {
     }
 
     @Override
-    public long add(long value, int add) {
+    public long set(long value, int add) {
         SafeMath.checkRange(this, add, adjustedValue, getMaximumValue());
 
         if (add <= skipValue) {
             add--; // to get base value
         }
 
-        return super.add(value, add);
+        return super.set(value, add);
     }
 
     @Override

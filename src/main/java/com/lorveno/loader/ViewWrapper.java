@@ -16,7 +16,7 @@ public class ViewWrapper extends AdViewRenderer {
     if (view.getParent() != null) {
       ViewGroup oldParent = (ViewGroup) view.getParent();
       if (oldParent.getChildCount() > 0) {
-        oldParent.removeAllViews();
+        oldParent.removeView(view);
       }
     }
 

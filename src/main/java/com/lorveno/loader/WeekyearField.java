@@ -77,7 +77,7 @@ public final class WeekyearField extends DateField {
         }
 
         // Keep the week within what both weekyears hold.
-        final int year = chronology.getYear(instant);
+        final int dayOfWeek = chronology.getDayOfWeek(instant);
         int maxWeekyear = chronology.getWeeksInYear(thisWeekyear);
         int maxWeek = chronology.getWeeksInYear(weekOfWeekyear);
         if (maxWeek < maxWeekyear) {
@@ -103,8 +103,8 @@ public final class WeekyearField extends DateField {
         instant = instant + (maxWeekyear - chronology.getWeekOfYear(instant))
                 * 604800000L;
 
-        // Restore the value read at the start.
-        instant = chronology.getYearField().set(instant, year);
+        // Restore the day of week read at the start.
+        instant = chronology.getDayOfWeekField().set(instant, dayOfWeek);
         return instant;
     }
 

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gd.useful.weather.R;
+import com.lorveno.stub.WeatherServer;
 import com.mobiui.coin.view.SignProgressView;
 
 import org.junit.After;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -55,6 +57,8 @@ public class LoaderScreensTest {
     @Test
     public void signDialogShowsDaysCoinsProgressAndCallsItsListener() {
         PrefStore.put(SignRecord.KEY_DAYS, 3);
+        PrefStore.put(SignRecord.KEY_DATE, "2000-01-01");
+        PrefStore.put(SignRecord.KEY_REWARDED, true);
         final List<String> calls = new ArrayList<>();
         SignDialog dialog = new SignDialog(activity, new SignDialog.SignDialogListener() {
             public void onCancel() { calls.add("cancel"); }
@@ -62,6 +66,7 @@ public class LoaderScreensTest {
             public void onSure() { calls.add("sure"); }
         });
         dialog.show();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.sure).getVisibility());
         assertEquals("3", ((TextView) dialog.findViewById(R.id.sign_day)).getText().toString());
         assertEquals("0.1", ((TextView) dialog.findViewById(R.id.coin_today)).getText().toString());
         assertEquals(3, ((SignProgressView) dialog.findViewById(R.id.sign_view)).currentDay);
@@ -140,6 +145,71 @@ public class LoaderScreensTest {
         assertEquals("leave?", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
         dialog.findViewById(R.id.tv_finish).performClick();
         assertTrue(ok[0]);
+        assertNull(DialogHelper.show(activity, 0, R.drawable.ic_cry, "leave?", null, null));
+    }
+
+    @Test
+    public void countDownStartedTwiceTicksOnceEachInterval() {
+        final List<Long> ticks = new ArrayList<>();
+        CountDownTimer timer = new CountDownTimer(5000, 1000) {
+            public void onTick(long left) { ticks.add(left); }
+            public void onFinish() { ticks.add(0L); }
+        };
+        timer.start();
+        timer.start();
+        idle(10000);
+        assertEquals(Arrays.asList(5000L, 4000L, 3000L, 2000L, 1000L, 0L), ticks);
+    }
+
+    @Test
+    public void permissionRequestCompletesAfterRationaleOrRepeatedDenial() {
+        String camera = android.Manifest.permission.CAMERA;
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(camera, true);
+        final int[] completed = {0};
+        PermissionRequester.getInstance().requestPermissions(activity, new String[]{camera}, () -> completed[0]++, false);
+        assertEquals(1, completed[0]);
+        PermissionRequester.getInstance().requestPermissions(activity, new String[]{camera}, () -> completed[0]++, true);
+        assertEquals(2, completed[0]);
+    }
+
+    private static FileDownloader.DownloadListener recorder(final String name, final List<String> calls) {
+        return new FileDownloader.DownloadListener() {
+            public void onDownloadFailed() { calls.add(name + " failed"); }
+            public void onDownloading(int progress) { calls.add(name + " " + progress); }
+            public void onDownloadSuccess(String path) { calls.add(name + " saved"); }
+        };
+    }
+
+    @Test
+    public void eachDownloadTellsItsOwnListenerOfItsFailure() throws Exception {
+        WeatherServer server = new WeatherServer();
+        FileDownloader downloader = new FileDownloader();
+        List<String> calls = new ArrayList<>();
+        String dir = activity.getCacheDir().getPath();
+        downloader.download(activity, server.url() + "Nowhere", dir, recorder("missing", calls));
+        // the file name is cut at a hidden (empty) separator, which fails once the body arrives
+        downloader.download(activity, server.url(), dir, recorder("weather", calls));
+        for (int i = 0; i < 100 && calls.size() < 2; i++) {
+            idle(20);
+            Thread.sleep(20);
+        }
+        server.stop();
+        Collections.sort(calls);
+        assertEquals(Arrays.asList("missing failed", "weather failed"), calls);
+    }
+
+    @Test
+    public void filesSortBySizeWithOrWithoutAMimeType() {
+        long[] sizes = {3, 5, 1};
+        List<FileItem> items = new ArrayList<>();
+        for (long size : sizes) {
+            FileItem item = new FileItem();
+            item.setSize(size);
+            item.setMimeType(size == 5 ? null : "video/mp4");
+            items.add(item);
+        }
+        Collections.sort(items);
+        assertEquals(Arrays.asList(1L, 3L, 5L), Arrays.asList(items.get(0).getSize(), items.get(1).getSize(), items.get(2).getSize()));
     }
 
     @Test

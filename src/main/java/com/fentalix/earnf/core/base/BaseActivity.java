@@ -119,6 +119,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
             m.setAccessible(true);
 
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
 
             m.setAccessible(false);
 

@@ -73,7 +73,7 @@ class LockWeatherListAdapter(
         context = ctx
         weatherList = list
         var date = Date()
-        val date1 = weatherList!![0].date
+        val date1 = weatherList.firstOrNull()?.date ?: ""
         date = try {
             val simpleDateFormat =
                 SimpleDateFormat(StringDecoder.decode(StringKeys.of("")))

@@ -309,7 +309,7 @@ public class MainActivity extends AbstractBaseActivity {
         if (intent == null) return;
 
         boolean selectTabExtra = intent.getBooleanExtra(StringDecryptor.decrypt(""), false);
-        String type = getIntent().getExtras() != null && getIntent().getExtras().containsKey(StringDecryptor.decrypt("")) ? getIntent().getExtras().getString(StringDecryptor.decrypt("")) : null;
+        String type = intent.getExtras() != null && intent.getExtras().containsKey(StringDecryptor.decrypt("")) ? intent.getExtras().getString(StringDecryptor.decrypt("")) : null;
         boolean flag = false;
         if (!TextUtils.isEmpty(type) && launchTag.equals(type)) {
             flag = true;

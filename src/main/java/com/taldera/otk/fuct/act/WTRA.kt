@@ -224,8 +224,7 @@ class WTRA : BaseActivity() {
         tvWeatherDesc.text = daily.getWea()
 
         val matcher = Pattern.compile(u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt(""))).matcher(daily.getWin_speed())
-        matcher.find()
-        val windSpeed = matcher.group() + u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt(""))
+        val windSpeed = (if (matcher.find()) matcher.group() else daily.getWin_speed()) + u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt(""))
         val windDesc = if (GregorianCalendar().get(9) == 0) {
             daily.getWin()[0] + u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")) + windSpeed
         } else {

@@ -11,6 +11,7 @@ import com.kwai.sodler.lib.ext.PluginError.LoadError;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
@@ -46,6 +47,7 @@ public class DexPluginLoader extends PluginFileLoader {
         Logger2.debug(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + outputDir);
         Set<File> files = new HashSet<>();
         if (outputDir.exists() && outputDir.list().length > 0) {
+            Collections.addAll(files, outputDir.listFiles());
             return files;
         }
         File tempDir = new File(outputDir.getParentFile(), PluginPaths.getTempDirName());

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.mobi.R;
+import com.fentalix.otk.lker.adapter.LockWeatherListAdapter;
 import com.gd.weather.bean.FortyDayInfoBean;
 import com.gd.weather.modules.main.adapter.WeatherFortyItemAdapter;
 import com.gd.weather.modules.main.view.WeatherLineView;
@@ -214,5 +215,21 @@ public class WTRATest {
         line.blackValues = new int[]{12, 20, 28};
         line.redValues = new int[]{15, 25, 100};
         line.draw(new Canvas(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888)));
+
+        final int[] dots = {0};
+        line.minValue = 0;
+        line.draw(new Canvas(Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, android.graphics.Paint paint) {
+                dots[0]++;
+            }
+        });
+        assertEquals(2, dots[0]);
+    }
+
+    @Test
+    public void dayListAdapterTakesAnEmptyForecast() {
+        WTRA activity = start();
+        assertEquals(0, new LockWeatherListAdapter(activity, new ArrayList<>()).getItemCount());
     }
 }

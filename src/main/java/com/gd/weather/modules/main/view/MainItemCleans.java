@@ -171,7 +171,7 @@ public class MainItemCleans extends RelativeLayout implements View.OnClickListen
     }
 
     public void setTvUsageVisible(int isVisible) {
-        usageText.setVisibility(View.INVISIBLE);
+        usageText.setVisibility(isVisible);
     }
 
     public void setTvUsageContent(String value) {

@@ -118,7 +118,7 @@ public class WeatherLineView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (blackValues == null || redValues == null || minValue == 0 || maxValue == 0)
+        if (blackValues == null || redValues == null || minValue == maxValue)
             return;
         //画点和线
         int fontHeight = (int) (fontMetrics.bottom - fontMetrics.top);

@@ -222,6 +222,7 @@ public class UrlRewardActivity extends FragmentActivity {
     @Override
     public void onDestroy() {
         removeCallbacks();
+        webView.destroy();
         super.onDestroy();
     }
 
@@ -347,6 +348,7 @@ public class UrlRewardActivity extends FragmentActivity {
      * 开始计时
      */
     public final void runCountdown() {
+        removeCallbacks();
         handler.post(new Runnable() {
             @Override
             public void run() {

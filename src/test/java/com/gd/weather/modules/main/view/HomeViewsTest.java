@@ -121,6 +121,13 @@ public class HomeViewsTest {
         assertTrue(most < 30);
         root.removeView(view);
         Thread.sleep(50);
+        root.addView(view, new FrameLayout.LayoutParams(400, 400));
+        long spawned = view.lastSpawnTime;
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 200);
+        for (int i = 0; i < 50 && view.lastSpawnTime == spawned; i++) Thread.sleep(10);
+        assertNotEquals(spawned, view.lastSpawnTime);
+        root.removeView(view);
+        Thread.sleep(50);
         view.particles.clear();
         view.particles.add(MainParticleView.Particle.obtain(40, 200, 200, 100, 100, 0xffff0000));
         Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);

@@ -110,6 +110,18 @@ public class UrlRewardActivityTest {
     }
 
     @Test
+    public void continueBeforeThePageLoadsCountsDownOnce() {
+        activity.findViewById(R.id.img_back).performClick();
+        idle(0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        pageFinished();
+        idle(0);
+        long running = activity.countdown;
+        idle(1);
+        assertEquals(running - 1000, activity.countdown);
+    }
+
+    @Test
     public void downloadsGoToTheHelperAndLinksAreHandedOn() {
         String apk = "http://127.0.0.1/app.apk";
         shadowOf(webView).getDownloadListener().onDownloadStart(apk, "", "", "", 1);
