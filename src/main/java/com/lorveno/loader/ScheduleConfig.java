@@ -169,7 +169,7 @@ public class ScheduleConfig implements Parcelable, Cloneable{
         long feesTime= SaverConfig.getInstance().getInterval().getBatterySaver().getSaverInterval();
 
         List<Integer> timeParts = cachedTimes;
-        if (timeParts == null || System.currentTimeMillis()- TimeSource.now() > feesTime ) {
+        if (timeParts == null || TimeSource.now() - lastUpdated > feesTime ) {
             // 获取周期调度策略
             int delay =computeDelay();
             int d_min=0;//分
@@ -182,6 +182,7 @@ public class ScheduleConfig implements Parcelable, Cloneable{
             timeParts.add(d_min);
             timeParts.add(d_sec);
             this.cachedTimes =timeParts;
+            this.lastUpdated = TimeSource.now();
         }
 
         return timeParts;

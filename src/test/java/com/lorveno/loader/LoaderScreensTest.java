@@ -277,6 +277,23 @@ public class LoaderScreensTest {
     }
 
     @Test
+    public void scheduleKeepsItsDelayForThePowerSaverIntervalOnly() throws Exception {
+        SaverConfig.BatterySaver saver = SaverConfig.getInstance().getInterval().getBatterySaver();
+        long interval = saver.saverInterval;
+        saver.saverInterval = 500;
+        ScheduleConfig config = new ScheduleConfig();
+        config.requests = 5;
+        assertEquals(Arrays.asList(0, 20), config.getTimeParts());
+        config.requests = 11;
+        config.limit = 1000000;
+        assertEquals(Arrays.asList(0, 20), config.getTimeParts());
+        Thread.sleep(600);
+        int seconds = config.getTimeParts().get(1);
+        saver.saverInterval = interval;
+        assertTrue(seconds < 10);
+    }
+
+    @Test
     public void dialogBuilderShowsOnlyWhenFilledAndOpensBattery() {
         assertFalse(DialogBuilder.create().show());
         DialogBuilder builder = DialogBuilder.create();
