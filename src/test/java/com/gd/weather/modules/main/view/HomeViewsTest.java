@@ -123,7 +123,6 @@ public class HomeViewsTest {
         Thread.sleep(50);
         root.addView(view, new FrameLayout.LayoutParams(400, 400));
         long spawned = view.lastSpawnTime;
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 200);
         for (int i = 0; i < 50 && view.lastSpawnTime == spawned; i++) Thread.sleep(10);
         assertNotEquals(spawned, view.lastSpawnTime);
         root.removeView(view);
