@@ -17,31 +17,31 @@ public final class BroadcastDispatcher {
     public static final BroadcastDispatcher INSTANCE = new BroadcastDispatcher();
 
     public final void dispatch(@NotNull Context context, @NotNull String intentAction, @NotNull Intent intent) {
-        NullChecks.checkParameterNotNull(context, android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")));
-        NullChecks.checkParameterNotNull(intentAction, android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")));
-        NullChecks.checkParameterNotNull(intent, android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")));
-        AppLog.logger.log(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")) + intentAction);
+        NullChecks.checkParameterNotNull(context, android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")));
+        NullChecks.checkParameterNotNull(intentAction, android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")));
+        NullChecks.checkParameterNotNull(intent, android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")));
+        AppLog.logger.log(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")) + intentAction);
         LinkedHashMap<String, EventListener2> receivers = (LinkedHashMap) AdBroadcastRegistry.INSTANCE.getReceivers().get(intentAction);
         Collection<EventListener2> values;
 
         // the list is always empty, so nothing is logged here
         for (Intent pending : new ArrayList<Intent>()) {
-            AppLog.logger.log(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")) + pending + " ");
+            AppLog.logger.log(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")) + pending + " ");
         }
 
         if (receivers != null) {
             values = receivers.values();
-            NullChecks.checkNotNullExpressionValue(values, android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")));
-            if (NullChecks.areEqual((Object) ActionMatcher.match(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), "", false, 4, null), (Object) intentAction)) {
+            NullChecks.checkNotNullExpressionValue(values, android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")));
+            if (NullChecks.areEqual((Object) ActionMatcher.match(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), "", false, 4, null), (Object) intentAction)) {
                 INSTANCE.dispatchScreenOff(context, values);
-            } else if (NullChecks.areEqual((Object) ActionMatcher.match(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), "", false, 4, null), (Object) intentAction)) {
+            } else if (NullChecks.areEqual((Object) ActionMatcher.match(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), "", false, 4, null), (Object) intentAction)) {
                 INSTANCE.dispatchScreenOn(context, values);
-            } else if (!NullChecks.areEqual((Object) ActionMatcher.match(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), "", false, 4, null), (Object) intentAction) && !NullChecks.areEqual((Object) android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), (Object) intentAction)) {
-                if (NullChecks.areEqual((Object) android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), (Object) intentAction)) {
+            } else if (!NullChecks.areEqual((Object) ActionMatcher.match(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), "", false, 4, null), (Object) intentAction) && !NullChecks.areEqual((Object) android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), (Object) intentAction)) {
+                if (NullChecks.areEqual((Object) android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), (Object) intentAction)) {
                     INSTANCE.dispatchHomeClick(context, values, intent);
-                } else if (NullChecks.areEqual((Object) android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), (Object) intentAction)) {
+                } else if (NullChecks.areEqual((Object) android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), (Object) intentAction)) {
                     INSTANCE.dispatchLocalUserPresent(context, values);
-                } else if (NullChecks.areEqual((Object) android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), (Object) intentAction)) {
+                } else if (NullChecks.areEqual((Object) android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), (Object) intentAction)) {
                     INSTANCE.dispatchCustomAction(context, values, intent);
                 }
             } else {
@@ -52,7 +52,7 @@ public final class BroadcastDispatcher {
 
     public final void dispatchLocalUserPresent(Context context, Collection<EventListener2> values) {
         for (Intent pending : new ArrayList<Intent>()) {
-            AppLog.logger.log(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")) + pending + " ");
+            AppLog.logger.log(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")) + pending + " ");
         }
 
         boolean consumed = false;
@@ -72,8 +72,8 @@ public final class BroadcastDispatcher {
 
     public final void dispatchHomeClick(Context context, Collection<EventListener2> values, Intent intent) {
 
-        String reason = intent.getStringExtra(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")));
-        boolean isHome = NullChecks.areEqual((Object) android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), (Object) reason);
+        String reason = intent.getStringExtra(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")));
+        boolean isHome = NullChecks.areEqual((Object) android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), (Object) reason);
 
         if (isHome) {
             Iterator<EventListener2> iterator = values.iterator();
@@ -88,7 +88,7 @@ public final class BroadcastDispatcher {
         }
 
         for (Intent pending : new ArrayList<Intent>()) {
-            AppLog.logger.log(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")) + pending + " ");
+            AppLog.logger.log(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")) + pending + " ");
         }
     }
 
@@ -104,7 +104,7 @@ public final class BroadcastDispatcher {
         }
 
         for (Intent pending : new ArrayList<Intent>()) {
-            AppLog.logger.log(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")) + pending + " ");
+            AppLog.logger.log(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")) + pending + " ");
         }
     }
 
@@ -120,19 +120,19 @@ public final class BroadcastDispatcher {
         }
 
         for (Intent pending : new ArrayList<Intent>()) {
-            AppLog.logger.log(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")) + pending + " ");
+            AppLog.logger.log(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")) + pending + " ");
         }
     }
 
     public final void dispatchCustomAction(Context context, Collection<EventListener2> values, Intent intent) {
 
-        String action = intent.getStringExtra(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")));
+        String action = intent.getStringExtra(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")));
         if (TextUtils.isEmpty(action)) {
             return;
         }
 
         for (Intent pending : new ArrayList<Intent>()) {
-            AppLog.logger.log(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")) + pending + " ");
+            AppLog.logger.log(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")) + pending + " ");
         }
 
         boolean consumed = false;
@@ -172,7 +172,7 @@ public final class BroadcastDispatcher {
         }
 
         for (Intent pending : new ArrayList<Intent>()) {
-            AppLog.logger.log(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")) + pending + " ");
+            AppLog.logger.log(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")) + pending + " ");
         }
 
     }

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 public class DateFormats2 {
     @SuppressLint("ConstantLocale")
-    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecoder.decode("")), Locale.getDefault());
+    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat(android.print.pdfx.StringDecoder.decode(StringDecoder.decode("")), Locale.getDefault());
 
     public static String today() {
         return DATE_FORMAT.format(new Date());

@@ -57,12 +57,12 @@ public class FileDownloader {
 
 
     public final String getFileName(String url) {
-        int separatorIndex = url.lastIndexOf(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")));
+        int separatorIndex = url.lastIndexOf(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")));
         return (separatorIndex < 0) ? url : url.substring(separatorIndex + 1);
     }
 
     public void download(Context context, final String url, final String directory, final DownloadListener listener) {
-        LogSink.INSTANCE.log(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")) + url + android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")) + directory);
+        LogSink.INSTANCE.log(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")) + url + android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")) + directory);
         this.listener = listener;
         Request request = new Request.Builder().url(url).build();
         Call call = httpClient.newCall(request);
@@ -111,7 +111,7 @@ public class FileDownloader {
                     msg.obj = Pair.create(listener, file.getAbsolutePath());
                     handler.sendMessage(msg);
                 } catch (Exception e) {
-                    LogSink.INSTANCE.logFormat(android.print.pdfx.u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")), new Object[]{e.getMessage()});
+                    LogSink.INSTANCE.logFormat(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), new Object[]{e.getMessage()});
                     onFailure(call, new IOException(e));
                 }finally {
                     if (is != null){

@@ -2,12 +2,12 @@ package com.taldera.otk.fuct.act
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.print.ads.Oo0
-import android.print.ads.oo0u3007OOu3007O8
-import android.print.ads.u3007O
-import android.print.ads.u3007Ooo
-import android.print.ads.u3007ou30070Ou30070O
-import android.print.ads.u3007u3007
+import android.print.ads.AddCityClickListener
+import android.print.ads.FlagHelper
+import android.print.ads.FortyDayClickListener
+import android.print.ads.StringDecoder
+import android.print.ads.FinishClickListener
+import android.print.ads.WeatherAdCallback
 import android.support.constraint.ConstraintLayout
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -38,6 +38,7 @@ import com.android.mobi.R
 import com.gd.weather.bean.WeatherListBean
 import com.fentalix.otk.lker.ui.view.LockWeatherView
 import com.taldera.otk.uibase.BaseActivity
+import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.regex.Pattern
 
@@ -68,7 +69,7 @@ class WTRA : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ot_activity_weather)
-        FileOps.record(u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")))
+        FileOps.record(StringDecoder.decode(StringDecryptor.decrypt("")))
         BaseActivity.initStatusBar(this, false)
 
         findViews()
@@ -77,14 +78,14 @@ class WTRA : BaseActivity() {
 
         // Show ads if enabled
         if (PrefKeys.isEnabled()) {
-            val adCallback = u3007u3007(this@WTRA)
+            val adCallback = WeatherAdCallback(this@WTRA)
             val nativeAdLoader = NativeAdLoader(
                 applicationContext,
-                u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")),
+                StringDecoder.decode(StringDecryptor.decrypt("")),
                 R.layout.ot_lock_layout_locker_ad
             )
             nativeAdLoader.setCallback(adCallback)
-            val defaultDisplay = (applicationContext.getSystemService(u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt(""))) as WindowManager).defaultDisplay
+            val defaultDisplay = (applicationContext.getSystemService(StringDecoder.decode(StringDecryptor.decrypt(""))) as WindowManager).defaultDisplay
             val width = defaultDisplay.width
 
             nativeAdLoader.setSize(DimenUtils.pxToDp(applicationContext, width) - 30, 0)
@@ -95,7 +96,7 @@ class WTRA : BaseActivity() {
 
     override fun shouldRedirect(): Boolean {
         val loadIntent = intent
-        if (loadIntent != null && loadIntent.getIntExtra(u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")), 0) == 1) {
+        if (loadIntent != null && loadIntent.getIntExtra(StringDecoder.decode(StringDecryptor.decrypt("")), 0) == 1) {
         }
         return false
     }
@@ -121,15 +122,15 @@ class WTRA : BaseActivity() {
     }
 
     private fun setupUI() {
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(u3007ou30070Ou30070O(this))
-        findViewById<TextView>(R.id.ot_act_weather_add_city).setOnClickListener(Oo0(this))
-        findViewById<LinearLayout>(R.id.home_we_day_forty_ll).setOnClickListener(u3007O(this))
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener(FinishClickListener(this))
+        findViewById<TextView>(R.id.ot_act_weather_add_city).setOnClickListener(AddCityClickListener(this))
+        findViewById<LinearLayout>(R.id.home_we_day_forty_ll).setOnClickListener(FortyDayClickListener(this))
         updateForecastEntry()
     }
 
     private fun loadWeatherData() {
-        val cachedCity: String = PrefsManager.getInstance().getString(u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")))
-        val cachedDistrict: String = PrefsManager.getInstance().getString(u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")))
+        val cachedCity: String = PrefsManager.getInstance().getString(StringDecoder.decode(StringDecryptor.decrypt("")))
+        val cachedDistrict: String = PrefsManager.getInstance().getString(StringDecoder.decode(StringDecryptor.decrypt("")))
         loadWeatherByCity(cachedCity, cachedDistrict)
     }
 
@@ -141,7 +142,7 @@ class WTRA : BaseActivity() {
         findViewById<RelativeLayout>(R.id.progress_weather).visibility = View.VISIBLE
         var url = ApiConfig.WEATHER_URL
         if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(district)) {
-            url = url + u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")) + city + u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")) + district
+            url = url + StringDecoder.decode(StringDecryptor.decrypt("")) + city + StringDecoder.decode(StringDecryptor.decrypt("")) + district
         }
 
         NetworkClient.getInstance().request(url, null, object : CallbackHandler {
@@ -151,10 +152,10 @@ class WTRA : BaseActivity() {
                 findViewById<RelativeLayout>(R.id.progress_weather).visibility = View.GONE
 
                 if (dataBean?.getData() == null) {
-                    Logger.log(u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")))
+                    Logger.log(StringDecoder.decode(StringDecryptor.decrypt("")))
                 } else if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(district)) {
-                    PrefsManager.getInstance().putString(u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")), city)
-                    PrefsManager.getInstance().putString(u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")), district)
+                    PrefsManager.getInstance().putString(StringDecoder.decode(StringDecryptor.decrypt("")), city)
+                    PrefsManager.getInstance().putString(StringDecoder.decode(StringDecryptor.decrypt("")), district)
                 }
                 if (dataBean?.getData() != null) {
                     shownCity = city
@@ -187,27 +188,27 @@ class WTRA : BaseActivity() {
                         dayRecyclerView.adapter = dayAdapter
                     } catch (exception: Exception) {
                         exception.printStackTrace()
-                        AppLog.e(u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt(""))+exception.message)
+                        AppLog.e(StringDecoder.decode(StringDecryptor.decrypt(""))+exception.message)
                     }
                 }
             }
 
             override fun onFailure(weatherException: LoadException) {
                 findViewById<RelativeLayout>(R.id.progress_weather).visibility = View.GONE
-                AppLog.i(u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt(""))+weatherException)
-                Logger.log(u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")))
+                AppLog.i(StringDecoder.decode(StringDecryptor.decrypt(""))+weatherException)
+                Logger.log(StringDecoder.decode(StringDecryptor.decrypt("")))
             }
         }, WeatherListBean.DataBean::class.java)
     }
 
     @SuppressLint("")
     private fun updateForecastEntry() {
-        val matchesSetting = oo0u3007OOu3007O8.`O8〇oO8〇88`(UserSettings.getCurrent() == u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")), false)
+        val matchesSetting = FlagHelper.orDefault(UserSettings.getCurrent() == StringDecoder.decode(StringDecryptor.decrypt("")), false)
         if (PrefKeys.isEnabled() && !matchesSetting) {
             findViewById<ImageView>(R.id.home_we_day_forty_iv).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.home_we_day_forty_tv).text = u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt(""))
+            findViewById<TextView>(R.id.home_we_day_forty_tv).text = StringDecoder.decode(StringDecryptor.decrypt(""))
         } else {
-            findViewById<TextView>(R.id.home_we_day_forty_tv).text = u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt(""))
+            findViewById<TextView>(R.id.home_we_day_forty_tv).text = StringDecoder.decode(StringDecryptor.decrypt(""))
             findViewById<ImageView>(R.id.home_we_day_forty_iv).visibility = View.GONE
         }
     }
@@ -215,25 +216,25 @@ class WTRA : BaseActivity() {
     @SuppressLint("")
     private fun bindDayWeather(weatherListBean: WeatherListBean, daily: WeatherListBean.DataBean.SingleDayWeatherInfoBean) {
         tvLocation.text = weatherListBean.getData()!!.getCity()
-        tvUpdateTime.text = u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")) + weatherListBean.getData()!!.getUpdate_time().split(" ")[1]
+        tvUpdateTime.text = StringDecoder.decode(StringDecryptor.decrypt("")) + weatherListBean.getData()!!.getUpdate_time().split(" ")[1]
         tvTemperature.text = daily.getTem()
-        tvTemperMaxMin.text = daily.getTem1() + u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")) + daily.getTem2() + u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt(""))
+        tvTemperMaxMin.text = daily.getTem1() + StringDecoder.decode(StringDecryptor.decrypt("")) + daily.getTem2() + StringDecoder.decode(StringDecryptor.decrypt(""))
         val airLevel = daily.getAir_level()
-        tvAir.text = if (airLevel.length > 1) airLevel else u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")) + airLevel
+        tvAir.text = if (airLevel.length > 1) airLevel else StringDecoder.decode(StringDecryptor.decrypt("")) + airLevel
         imgWeather.setImageResource(LockWeatherView.getWeatherIconRes(daily.getWea_img()!!))
         tvWeatherDesc.text = daily.getWea()
 
-        val matcher = Pattern.compile(u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt(""))).matcher(daily.getWin_speed())
-        val windSpeed = (if (matcher.find()) matcher.group() else daily.getWin_speed()) + u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt(""))
-        val windDesc = if (GregorianCalendar().get(9) == 0) {
-            daily.getWin()[0] + u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")) + windSpeed
+        val matcher = Pattern.compile(StringDecoder.decode(StringDecryptor.decrypt(""))).matcher(daily.getWin_speed())
+        val windSpeed = (if (matcher.find()) matcher.group() else daily.getWin_speed()) + StringDecoder.decode(StringDecryptor.decrypt(""))
+        val windDesc = if (GregorianCalendar().get(Calendar.AM_PM) == Calendar.AM) {
+            daily.getWin()[0] + StringDecoder.decode(StringDecryptor.decrypt("")) + windSpeed
         } else {
-            daily.getWin()[1] + u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")) + windSpeed
+            daily.getWin()[1] + StringDecoder.decode(StringDecryptor.decrypt("")) + windSpeed
         }
         tvWind.text = windDesc
-        tvSunriseSunset.text = daily.getSunrise() + u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt("")) + daily.getSunset()
+        tvSunriseSunset.text = daily.getSunrise() + StringDecoder.decode(StringDecryptor.decrypt("")) + daily.getSunset()
         tvHumidity.text = daily.getHumidity()
-        tvPressure.text = daily.getPressure() + u3007Ooo.`O8〇oO8〇88`(StringDecryptor.decrypt(""))
+        tvPressure.text = daily.getPressure() + StringDecoder.decode(StringDecryptor.decrypt(""))
         tvUltraviolet.text = daily.getIndex()[0].getLevel()
     }
 

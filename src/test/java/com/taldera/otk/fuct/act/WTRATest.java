@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.print.ads.u3007u3007;
+import android.print.ads.WeatherAdCallback;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -160,7 +160,7 @@ public class WTRATest {
         addCity(activity, "Beijing", "Chaoyang");
         waitFor(() -> "Chaoyang".equals(text(activity, R.id.tv_location)));
 
-        u3007u3007 ad = new u3007u3007(activity);
+        WeatherAdCallback ad = new WeatherAdCallback(activity);
         ad.onLoaded(new View(activity));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_ad_root).getVisibility());
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.ad_container)).getChildCount());

@@ -10,10 +10,10 @@ import com.gd.useful.weather.R;
 import com.taldera.otk.fuct.act.WTRA;
 
 /** The weather screen's "add city": asks for a city and district, then loads their weather. */
-public class Oo0 implements View.OnClickListener {
+public class AddCityClickListener implements View.OnClickListener {
     public final WTRA activity;
 
-    public Oo0(WTRA activity) {
+    public AddCityClickListener(WTRA activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.lorveno.loader.NativeAdLoader;
 import com.taldera.otk.fuct.act.WTRA;
 
 /** The weather screen's native-ad callback: shows the ad in its slot, or hides the slot. */
-public class u3007u3007 implements NativeAdLoader.Callback {
+public class WeatherAdCallback implements NativeAdLoader.Callback {
     public final WTRA activity;
 
-    public u3007u3007(WTRA activity) {
+    public WeatherAdCallback(WTRA activity) {
         this.activity = activity;
     }
 

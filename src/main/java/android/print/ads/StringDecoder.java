@@ -1,8 +1,8 @@
 package android.print.ads;
 
 /** String hider: returns its argument unchanged. */
-public class u3007Ooo {
-    public static String O8〇oO8〇88(String s) {
+public class StringDecoder {
+    public static String decode(String s) {
         return s;
     }
 }

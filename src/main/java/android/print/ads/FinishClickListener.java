@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.view.View;
 
 /** The weather screen's toolbar back: closes the screen. */
-public class u3007ou30070Ou30070O implements View.OnClickListener {
+public class FinishClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public u3007ou30070Ou30070O(Activity activity) {
+    public FinishClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -19,10 +19,10 @@ import com.taldera.otk.fuct.act.WTRA;
 import java.util.ArrayList;
 
 /** The weather screen's 40-day entry: fetches the shown city's forty-day forecast and lists it in a dialog. */
-public class u3007O implements View.OnClickListener {
+public class FortyDayClickListener implements View.OnClickListener {
     public final WTRA activity;
 
-    public u3007O(WTRA activity) {
+    public FortyDayClickListener(WTRA activity) {
         this.activity = activity;
     }
 
@@ -32,7 +32,7 @@ public class u3007O implements View.OnClickListener {
         String district = activity.getShownDistrict();
         String url = ApiConfig.FORTY_DAY_URL;
         if (!TextUtils.isEmpty(city) && !TextUtils.isEmpty(district)) {
-            url = url + u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")) + city + u3007Ooo.O8〇oO8〇88(StringDecryptor.decrypt("")) + district;
+            url = url + StringDecoder.decode(StringDecryptor.decrypt("")) + city + StringDecoder.decode(StringDecryptor.decrypt("")) + district;
         }
         NetworkClient.getInstance().request(url, null, new CallbackHandler() {
             @Override
