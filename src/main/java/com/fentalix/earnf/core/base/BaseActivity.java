@@ -56,7 +56,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
             }
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
-            ViewGroup contentFrameLayout = (ViewGroup) window.findViewById(Window.ID_ANDROID_CONTENT);
+            ViewGroup contentFrameLayout = window.findViewById(Window.ID_ANDROID_CONTENT);
             View parentView = contentFrameLayout.getChildAt(0);
             if (parentView != null) {
                 ViewCompat.setFitsSystemWindows(parentView, false);

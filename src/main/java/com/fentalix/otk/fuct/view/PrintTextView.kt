@@ -25,12 +25,9 @@ class PrintTextView : AppCompatTextView {
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     fun setPrintText(str: String?) {
-        val i = delay
-        val s = text
-        if (!isEmpty(str) && i != 0) {
-            isEmpty(s)
+        if (!isEmpty(str) && delay != 0) {
             for (n in 1..str!!.length) {
-                postDelayed({ setText(str.substring(0, n)) }, i.toLong() * n)
+                postDelayed({ setText(str.substring(0, n)) }, delay.toLong() * n)
             }
         }
     }

@@ -85,6 +85,6 @@ class LockWeatherListAdapter(
         baseTime = date.time
         // Items share the screen width, at most seven per row
         itemWidth =
-            (ScreenUtils.screenWidth() - ScreenUtils.dp2px(AppContextHolder.getInstance(), 66f)).toFloat() / if (weatherList!!.size > 7) 7 else weatherList!!.size
+            (ScreenUtils.screenWidth() - ScreenUtils.dp2px(AppContextHolder.getInstance(), 66f)).toFloat() / if (weatherList.size > 7) 7 else weatherList.size
     }
 }

@@ -141,8 +141,8 @@ public class MainActivity extends AbstractBaseActivity {
     public static boolean adEnabled = false;
 
     public final void initViews() {
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.view_pager);
     }
 
     /**
@@ -310,11 +310,11 @@ public class MainActivity extends AbstractBaseActivity {
 
         boolean selectTabExtra = intent.getBooleanExtra(StringDecryptor.decrypt(""), false);
         String type = intent.getExtras() != null && intent.getExtras().containsKey(StringDecryptor.decrypt("")) ? intent.getExtras().getString(StringDecryptor.decrypt("")) : null;
-        boolean flag = false;
+        boolean launchedByTag = false;
         if (!TextUtils.isEmpty(type) && launchTag.equals(type)) {
-            flag = true;
+            launchedByTag = true;
         }
-        if (selectTabExtra || flag) {
+        if (selectTabExtra || launchedByTag) {
             viewPager.setCurrentItem(2);
         }
 
@@ -363,9 +363,9 @@ public class MainActivity extends AbstractBaseActivity {
             // 设置定时提醒
             for (int i = 0; i < permissions.length; i++) {
                 if (permissions[i].equals(StringDecryptor.decrypt("")) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    Long alertTime2 = getCalendarTimeMillis(19);
-                    Long alertTime4 = getCalendarTimeMillis(20);
-                    ReminderScheduler.schedule(AppContextHolder.getInstance(), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), alertTime2, alertTime4, 0);
+                    Long firstAlertTime = getCalendarTimeMillis(19);
+                    Long secondAlertTime = getCalendarTimeMillis(20);
+                    ReminderScheduler.schedule(AppContextHolder.getInstance(), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), firstAlertTime, secondAlertTime, 0);
                 }
             }
         } else if (requestCode == 321 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -533,7 +533,7 @@ public class MainActivity extends AbstractBaseActivity {
     }
 
     public final void showExitDialog() {
-        RemoteConfig adConfig = AdManager.getConfig(String.valueOf(StringDecryptor.decrypt("")));
+        RemoteConfig adConfig = AdManager.getConfig(StringDecryptor.decrypt(""));
         if (!StringTable.isAltMode() && adConfig != null && !AdManager.isEnabled(adConfig.getPlacementId())) {
             boolean canShowDialog = AdFrequency.canShow(1);
             if (!canShowDialog) {
@@ -656,10 +656,10 @@ public class MainActivity extends AbstractBaseActivity {
             TabLayout.Tab tab = tabLayout.newTab();
             View view = getLayoutInflater().inflate(R.layout.main_tab_item, tabLayout, false);
             tab.setCustomView(view);
-            TextView tvDes = (TextView) view.findViewById(R.id.tv_des);
+            TextView tvDes = view.findViewById(R.id.tv_des);
             tvDes.setText(tabNames[i]);
 
-            ImageView imgTop = (ImageView) view.findViewById(R.id.iv_top);
+            ImageView imgTop = view.findViewById(R.id.iv_top);
             imgTop.setImageResource(tabIcons[i]);
             if (i == 0) {
                 tabLayout.addTab(tab, true);
@@ -677,9 +677,9 @@ public class MainActivity extends AbstractBaseActivity {
                     permissionType
             );
         } else {
-            Long alertTime2 = getCalendarTimeMillis(19);
-            Long alertTime4 = getCalendarTimeMillis(20);
-            ReminderScheduler.schedule(AppContextHolder.getInstance(), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), alertTime2, alertTime4, 0);
+            Long firstAlertTime = getCalendarTimeMillis(19);
+            Long secondAlertTime = getCalendarTimeMillis(20);
+            ReminderScheduler.schedule(AppContextHolder.getInstance(), StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), firstAlertTime, secondAlertTime, 0);
         }
     }
 

@@ -45,9 +45,9 @@ public class LifeAdviceAdapter extends RecyclerView.Adapter<LifeAdviceAdapter.Ho
 
         public Holder(View view) {
             super(view);
-            icon = (ImageView) view.findViewById(R.id.item_life_icon);
-            title = (TextView) view.findViewById(R.id.item_life_title);
-            level = (TextView) view.findViewById(R.id.item_life_level);
+            icon = view.findViewById(R.id.item_life_icon);
+            title = view.findViewById(R.id.item_life_title);
+            level = view.findViewById(R.id.item_life_level);
         }
     }
 }

@@ -48,8 +48,7 @@ class WeatherFortyItemAdapter(val dataList: ArrayList<FortyDayInfoBean.ResultBea
         }
 
         try {
-            val temp = bean.date.substring(bean.date.length - 5, bean.date.length)
-            helper.setText(R.id.item_we_forty_date, temp)
+            helper.setText(R.id.item_we_forty_date, bean.date.substring(bean.date.length - 5, bean.date.length))
         } catch (e: Exception) {
 
         }
@@ -58,7 +57,7 @@ class WeatherFortyItemAdapter(val dataList: ArrayList<FortyDayInfoBean.ResultBea
         helper.setText(R.id.item_we_forty_night_type_tv, StringDecryptor.decrypt("") + bean.nightText)
         helper.getView<ImageView>(R.id.item_we_forty_day_type_iv).setImageResource(WeatherIconMapper.getIconByText(bean.dayText))
         helper.getView<ImageView>(R.id.item_we_forty_night_type_iv).setImageResource(WeatherIconMapper.getIconByText(bean.nightText))
-        helper.setText(R.id.item_we_forty_tem_tv, "${bean.lowTemp.toString()}${StringDecryptor.decrypt("")}${bean.highTemp.toString()}")
+        helper.setText(R.id.item_we_forty_tem_tv, "${bean.lowTemp}${StringDecryptor.decrypt("")}${bean.highTemp}")
     }
 
 }

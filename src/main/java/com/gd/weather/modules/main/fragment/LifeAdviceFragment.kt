@@ -52,8 +52,7 @@ class LifeAdviceFragment : BaseFragment<LifeAdvicePresenter>(), LifeAdviceView, 
     fun loadLifeAdvice() {
         val dataBean = HomeFragment.getLatest()
         if (dataBean != null) {
-            val singleDayWeatherInfoBean = dataBean.data[0]
-            val list = (singleDayWeatherInfoBean as WeatherListBean.DataBean.SingleDayWeatherInfoBean).getIndex()
+            val list = dataBean.data[0].getIndex()
 
             list.forEach {
                 it.setImageId(getLifeIconRes(it))

@@ -110,43 +110,43 @@ public class SmallMainItemCleans extends RelativeLayout implements View.OnClickL
     }
 
     public final void initViews() {
-        titleText = (TextView) findViewById(R.id.title);
+        titleText = findViewById(R.id.title);
 
-        usageText = (TextView) findViewById(com.gd.useful.weather.R.id.tv_usage);
+        usageText = findViewById(com.gd.useful.weather.R.id.tv_usage);
 
-        totalSize = (TextView) findViewById(com.gd.useful.weather.R.id.tv_total_size);
-        globLayout = (RelativeLayout) findViewById(com.gd.useful.weather.R.id.llt_item);
-        item1Layout = (RelativeLayout) findViewById(com.gd.useful.weather.R.id.item_first);
+        totalSize = findViewById(com.gd.useful.weather.R.id.tv_total_size);
+        globLayout = findViewById(com.gd.useful.weather.R.id.llt_item);
+        item1Layout = findViewById(com.gd.useful.weather.R.id.item_first);
         item1Title = (TextView) item1Layout.findViewById(com.gd.useful.weather.R.id.tv_title);
         item1Size = (TextView) item1Layout.findViewById(com.gd.useful.weather.R.id.junk_size);
         img1 = (ImageView) item1Layout.findViewById(com.gd.useful.weather.R.id.img_top);
-        item2Layout = (RelativeLayout) findViewById(com.gd.useful.weather.R.id.item_second);
+        item2Layout = findViewById(com.gd.useful.weather.R.id.item_second);
         item2Title = (TextView) item2Layout.findViewById(com.gd.useful.weather.R.id.tv_title);
         item2Size = (TextView) item2Layout.findViewById(com.gd.useful.weather.R.id.junk_size);
         img2 = (ImageView) item2Layout.findViewById(com.gd.useful.weather.R.id.img_top);
-        item3Layout = (RelativeLayout) findViewById(com.gd.useful.weather.R.id.item_third);
+        item3Layout = findViewById(com.gd.useful.weather.R.id.item_third);
         item3Title = (TextView) item3Layout.findViewById(com.gd.useful.weather.R.id.tv_title);
         item3Size = (TextView) item3Layout.findViewById(com.gd.useful.weather.R.id.junk_size);
         img3 = (ImageView) item3Layout.findViewById(com.gd.useful.weather.R.id.img_top);
-        item4Layout = (RelativeLayout) findViewById(com.gd.useful.weather.R.id.item_fourth);
+        item4Layout = findViewById(com.gd.useful.weather.R.id.item_fourth);
         item4Title = (TextView) item4Layout.findViewById(com.gd.useful.weather.R.id.tv_title);
         item4Size = (TextView) item4Layout.findViewById(com.gd.useful.weather.R.id.junk_size);
         img4 = (ImageView) item4Layout.findViewById(com.gd.useful.weather.R.id.img_top);
-        item5Layout = (RelativeLayout) findViewById(com.gd.useful.weather.R.id.item_fifth);
+        item5Layout = findViewById(com.gd.useful.weather.R.id.item_fifth);
         item5Title = (TextView) item5Layout.findViewById(com.gd.useful.weather.R.id.tv_title);
         item5Size = (TextView) item5Layout.findViewById(com.gd.useful.weather.R.id.junk_size);
         img5 = (ImageView) item5Layout.findViewById(com.gd.useful.weather.R.id.img_top);
 
-        cleanButton = (TextView) findViewById(com.gd.useful.weather.R.id.btn_clean);
-        completeLayout = (RelativeLayout) findViewById(com.gd.useful.weather.R.id.rlt_complete);
-        completeSize = (TextView) findViewById(com.gd.useful.weather.R.id.complete_size_tv);
+        cleanButton = findViewById(com.gd.useful.weather.R.id.btn_clean);
+        completeLayout = findViewById(com.gd.useful.weather.R.id.rlt_complete);
+        completeSize = findViewById(com.gd.useful.weather.R.id.complete_size_tv);
 
         //动画
-        animRlt = (RelativeLayout) findViewById(com.gd.useful.weather.R.id.animt_rlt);
-        LottieAnimationView mLottieAnimationView = (LottieAnimationView) findViewById(com.gd.useful.weather.R.id.lott_view);
-        animSize = (TextView) findViewById(com.gd.useful.weather.R.id.tv_clean_size);
-        LottieAnimationView mLottieAnimationView2 = (LottieAnimationView) findViewById(com.gd.useful.weather.R.id.qq_main_lotview);
-        ImageView imgFinish = (ImageView) findViewById(com.gd.useful.weather.R.id.img_finish);
+        animRlt = findViewById(com.gd.useful.weather.R.id.animt_rlt);
+        LottieAnimationView mLottieAnimationView = findViewById(com.gd.useful.weather.R.id.lott_view);
+        animSize = findViewById(com.gd.useful.weather.R.id.tv_clean_size);
+        LottieAnimationView mLottieAnimationView2 = findViewById(com.gd.useful.weather.R.id.qq_main_lotview);
+        ImageView imgFinish = findViewById(com.gd.useful.weather.R.id.img_finish);
 
         resetByType();
     }

@@ -312,14 +312,14 @@ public class UrlRewardActivity extends FragmentActivity {
         tSettings.setDomStorageEnabled(true);
         // 启用缓存AppCache
         tSettings.setAppCacheEnabled(true);
-        String appCaceDir = this.getApplicationContext().getFilesDir().getAbsolutePath() + StringDecoder.decode("");
+        String appCacheDir = this.getApplicationContext().getFilesDir().getAbsolutePath() + StringDecoder.decode("");
         String databaseCache = this.getApplicationContext().getFilesDir().getAbsolutePath() + StringDecoder.decode("");
         // 设置缓存路径
-        tSettings.setAppCachePath(appCaceDir);
+        tSettings.setAppCachePath(appCacheDir);
         // 设置数据库路径
         tSettings.setDatabasePath(databaseCache);
 
-        if (Build.VERSION.SDK_INT > 17) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1) {
             tSettings.setMediaPlaybackRequiresUserGesture(true);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
