@@ -55,7 +55,7 @@ public class PermissionDialogBuilder {
             ((ImageView) dialog.findViewById(R.id.permission_icon)).setImageResource(iconRes);
             ((TextView) dialog.findViewById(R.id.permission_title)).setText(titleRes);
             ((TextView) dialog.findViewById(R.id.permission_message)).setText(messageRes);
-            TextView positive = (TextView) dialog.findViewById(R.id.permission_positive);
+            TextView positive = dialog.findViewById(R.id.permission_positive);
             positive.setText(positiveRes);
             positive.setOnClickListener(new View.OnClickListener() {
                 @Override

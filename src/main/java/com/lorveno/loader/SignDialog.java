@@ -103,15 +103,15 @@ public class SignDialog extends Dialog {
 
     public final void bindViews() {
 
-        signDayText = (TextView) findViewById(R.id.sign_day);
-        remindSwitch = (Switch) findViewById(R.id.radioButton1);
-        sureButton = (ScaleTextView) findViewById(R.id.sure);
-        cancelButton = (TextView) findViewById(R.id.cancle);
-        rewardGroup = (LinearLayout) findViewById(R.id.radiogroup);
-        todayCoinText = (TextView) findViewById(R.id.coin_today);
-        progressView = (SignProgressView) findViewById(R.id.sign_view);
+        signDayText = findViewById(R.id.sign_day);
+        remindSwitch = findViewById(R.id.radioButton1);
+        sureButton = findViewById(R.id.sure);
+        cancelButton = findViewById(R.id.cancle);
+        rewardGroup = findViewById(R.id.radiogroup);
+        todayCoinText = findViewById(R.id.coin_today);
+        progressView = findViewById(R.id.sign_view);
 // 关闭图标监听
-        closeImage = (ImageView) findViewById(R.id.img_close);
+        closeImage = findViewById(R.id.img_close);
         closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
