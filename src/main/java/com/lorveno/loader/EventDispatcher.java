@@ -2,13 +2,15 @@ package com.lorveno.loader;
 
 import android.util.Log;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class EventDispatcher implements Runnable {
 
-  public final EventBusHelper executor;
+  public final EventBus executor;
   public final EventQueue queue;
   public volatile boolean running;
 
-  public EventDispatcher(EventBusHelper executor) {
+  public EventDispatcher(EventBus executor) {
     this.executor = executor;
     this.queue = new EventQueue();
   }

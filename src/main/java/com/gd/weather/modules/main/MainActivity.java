@@ -48,7 +48,6 @@ import com.lorveno.loader.AdLoadCallback;
 import com.lorveno.loader.AdResponse2;
 import com.lorveno.loader.ReminderScheduler;
 import com.lorveno.loader.PermissionRequester;
-import com.lorveno.loader.EventBusHelper;
 import com.lorveno.loader.StringDecryptor;
 import com.lorveno.loader.RatingManager;
 import com.lorveno.loader.CoinRewardDialog;
@@ -74,6 +73,7 @@ import java.util.List;
 
 import mobi.androidx.support.ui.widget.WallPaperTipsPage;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
@@ -213,18 +213,18 @@ public class MainActivity extends AbstractBaseActivity {
         AppLogger.log(StringDecryptor.decrypt("") + resultCode);
         if (requestCode == 1000) {
             if (PermissionUtils.hasPermissions(this, requiredPermissions)) {
-                EventBusHelper.getInstance().post(new TypedValue2(80015));
+                EventBus.getDefault().post(new TypedValue2(80015));
                 registerTipsReceiver();
             }
         } else if (requestCode == 4097) {
             AppLogger.log(StringDecryptor.decrypt("") + resultCode);
             SystemSettings.Overlay.setEnabled(getApplicationContext(),  resultCode == RESULT_OK);
 
-            EventBusHelper.getInstance().post(new TypedValue2(80030));
+            EventBus.getDefault().post(new TypedValue2(80030));
         } else if (requestCode == 4098) {
             showCoinDialog();
         } else if (requestCode == 4099) {
-            if (InterstitialChecker.getInstance().shouldShow(this)) EventBusHelper.getInstance().post(new TypedValue2(80032));
+            if (InterstitialChecker.getInstance().shouldShow(this)) EventBus.getDefault().post(new TypedValue2(80032));
         }
     }
 
@@ -241,7 +241,7 @@ public class MainActivity extends AbstractBaseActivity {
         EventTracker.track(StringDecryptor.decrypt(""), Pair.create(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")));
         PageTracker.tracker.onPageStart(MainActivity.this, StringDecryptor.decrypt(""));
         AppLogger.log(StringDecryptor.decrypt(""));
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         String version = PrefStore.getString(StringDecryptor.decrypt(""));
         if (TextUtils.isEmpty(version) || !VersionUtils.isValidVersion(version)) {
             PrefStore.put(StringDecryptor.decrypt(""), 0);
@@ -253,7 +253,7 @@ public class MainActivity extends AbstractBaseActivity {
         initTabConfig();
         initComponents();
         if (!registerTipsReceiver()) {
-            EventBusHelper.getInstance().postSticky(new TypedValue2<>(80030));
+            EventBus.getDefault().postSticky(new TypedValue2<>(80030));
         } else {
             launchAfterPermission(null);
         }
@@ -273,8 +273,8 @@ public class MainActivity extends AbstractBaseActivity {
         AppLogger.log(StringDecryptor.decrypt(""));
         isActive = false;
         try {
-            if (EventBusHelper.getInstance().isRegistered(this)) {
-                EventBusHelper.getInstance().unregister(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
             if (tabLayout!=null) {
                 viewPager.removeOnPageChangeListener(pageChangeListener);
@@ -354,7 +354,7 @@ public class MainActivity extends AbstractBaseActivity {
             if (permissionDeniedForever) PermissionUtils.openSettings(this, 1000);
             // 权限同意后，发送事件
             if (permissionGranted) {
-                EventBusHelper.getInstance().post(new TypedValue2(80015));
+                EventBus.getDefault().post(new TypedValue2(80015));
                 registerTipsReceiver();
             } else {
                 if (!permissionDeniedForever) SettingsNavigator.open(StringDecryptor.decrypt(""));
@@ -369,7 +369,7 @@ public class MainActivity extends AbstractBaseActivity {
                 }
             }
         } else if (requestCode == 321 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            EventBusHelper.getInstance().post(new TypedValue2(80034));
+            EventBus.getDefault().post(new TypedValue2(80034));
         }
     }
 
@@ -564,7 +564,7 @@ public class MainActivity extends AbstractBaseActivity {
         if (Math.abs(lastThrottleTime - System.currentTimeMillis()) <= 60000L) return;
         lastThrottleTime = System.currentTimeMillis();
 
-        EventBusHelper.getInstance().postSticky(new TypedValue2<>(80030));
+        EventBus.getDefault().postSticky(new TypedValue2<>(80030));
     }
 
     public static void showInterstitialStatic(MainActivity instance, AdResponse2 response) {

@@ -33,13 +33,13 @@ import com.lorveno.loader.AdManager;
 import com.lorveno.loader.AdReporter;
 import com.lorveno.loader.AdResponse2;
 import com.lorveno.loader.AppBootstrap;
-import com.lorveno.loader.EventBusHelper;
 import com.lorveno.loader.PushRegistrar;
 import com.lorveno.loader.RemoteConfig;
 import com.lorveno.loader.RewardLauncher;
 import com.lorveno.loader.TypedValue2;
 import com.lorveno.stub.WeatherServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,7 +170,7 @@ public class MainActivityTest {
         activity.tabLayout.getTabAt(3).select();
         assertEquals(ActiveLuckyPhoneDrawActivity.class.getName(), nextStarted());
         assertEquals(0, activity.viewPager.getCurrentItem());
-        TypedValue2<?> sticky = EventBusHelper.getInstance().getStickyEvent(TypedValue2.class);
+        TypedValue2<?> sticky = EventBus.getDefault().getStickyEvent(TypedValue2.class);
         assertEquals(80030, sticky.getType());
         assertTrue(MainActivity.lastThrottleTime > 0);
     }
@@ -237,12 +237,12 @@ public class MainActivityTest {
         MainActivity activity = start();
         while (nextStarted() != null) { }
         Recorder recorder = new Recorder();
-        EventBusHelper.getInstance().register(recorder);
+        EventBus.getDefault().register(recorder);
         activity.onRequestPermissionsResult(321, new String[]{"a"}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(80034, recorder.type);
         activity.onRequestPermissionsResult(9562, new String[]{"a"}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(80015, recorder.type);
-        EventBusHelper.getInstance().unregister(recorder);
+        EventBus.getDefault().unregister(recorder);
         activity.onRequestPermissionsResult(9562, new String[]{"a"}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, nextStarted());
     }
@@ -250,11 +250,11 @@ public class MainActivityTest {
     @Test
     public void overlayResultIsStoredAndAnnounced() {
         MainActivity activity = start();
-        EventBusHelper.getInstance().removeAllStickyEvents();
+        EventBus.getDefault().removeAllStickyEvents();
         Recorder recorder = new Recorder();
-        EventBusHelper.getInstance().register(recorder);
+        EventBus.getDefault().register(recorder);
         activity.onActivityResult(4097, android.app.Activity.RESULT_OK, null);
-        EventBusHelper.getInstance().unregister(recorder);
+        EventBus.getDefault().unregister(recorder);
         assertEquals(80030, recorder.type);
         assertTrue(com.lorveno.loader.PrefStore.getBoolean(com.lorveno.loader.SystemSettings.Overlay.KEY_ENABLED));
     }
@@ -263,11 +263,11 @@ public class MainActivityTest {
     public void eventTwoThreeSelectsTabTwo() throws Exception {
         MainActivity activity = start();
         while (nextStarted() != null) { }
-        EventBusHelper.getInstance().post(new TypedValue2(80023));
+        EventBus.getDefault().post(new TypedValue2(80023));
         assertEquals(ActiveLuckyPhoneDrawActivity.class.getName(), nextStarted());
         controller.pause().stop().destroy();
         controller = null;
-        assertFalse(EventBusHelper.getInstance().isRegistered(activity));
+        assertFalse(EventBus.getDefault().isRegistered(activity));
     }
 
     @Test

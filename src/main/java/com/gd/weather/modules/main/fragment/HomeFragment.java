@@ -13,8 +13,9 @@ import com.lorveno.LoadException;
 import com.lorveno.NetworkClient;
 import com.lorveno.loader.AppLogger;
 import com.lorveno.loader.CallbackHandler;
-import com.lorveno.loader.EventBusHelper;
 import com.lorveno.loader.TypedValue2;
+
+import org.greenrobot.eventbus.EventBus;
 
 /** The home tab: loads the weather and hands it on (event 80036) to the other tabs. */
 public class HomeFragment extends Fragment {
@@ -38,7 +39,7 @@ public class HomeFragment extends Fragment {
                 WeatherListBean.DataBean data = (WeatherListBean.DataBean) result;
                 if (data == null || data.getData() == null || data.getData().isEmpty()) return;
                 latest = data;
-                EventBusHelper.getInstance().post(new TypedValue2<>(80036, data));
+                EventBus.getDefault().post(new TypedValue2<>(80036, data));
             }
 
             @Override

@@ -2,7 +2,6 @@ package com.gd.weather.modules.main.fragment
 
 import android.support.v7.widget.GridLayoutManager
 import android.view.View
-import com.lorveno.loader.EventBusHelper
 import com.common.LifeAdvicePresenter
 import com.common.LifeAdviceView
 import com.lorveno.loader.Logger2
@@ -14,6 +13,7 @@ import com.gd.weather.bean.WeatherListBean
 import com.gd.weather.modules.main.adapter.LifeAdviceAdapter
 import com.gd.weather.mvpbase.BaseFragment
 import kotlinx.android.synthetic.main.layout_fragment_super_speed.*
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -27,7 +27,7 @@ class LifeAdviceFragment : BaseFragment<LifeAdvicePresenter>(), LifeAdviceView, 
     override fun getLayoutId() = R.layout.layout_fragment_super_speed
 
     override fun registerAndRefresh() {
-        EventBusHelper.getInstance().register(this)
+        EventBus.getDefault().register(this)
         loadLifeAdvice()
     }
 
@@ -46,7 +46,7 @@ class LifeAdviceFragment : BaseFragment<LifeAdvicePresenter>(), LifeAdviceView, 
     override fun onDestroyView() {
         super.onDestroyView()
         life_advice_red_package.destroy()
-        EventBusHelper.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun loadLifeAdvice() {
