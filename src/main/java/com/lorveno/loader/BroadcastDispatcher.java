@@ -9,6 +9,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
+import kotlin.text.StringsKt;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class BroadcastDispatcher {
@@ -21,7 +23,7 @@ public final class BroadcastDispatcher {
         NullChecks.checkParameterNotNull(intentAction, android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")));
         NullChecks.checkParameterNotNull(intent, android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")));
         AppLog.logger.log(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")) + intentAction);
-        LinkedHashMap<String, EventListener2> receivers = (LinkedHashMap) AdBroadcastRegistry.INSTANCE.getReceivers().get(intentAction);
+        LinkedHashMap<String, EventListener2> receivers = AdBroadcastRegistry.INSTANCE.getReceivers().get(intentAction);
         Collection<EventListener2> values;
 
         // the list is always empty, so nothing is logged here
@@ -32,16 +34,16 @@ public final class BroadcastDispatcher {
         if (receivers != null) {
             values = receivers.values();
             NullChecks.checkNotNullExpressionValue(values, android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")));
-            if (NullChecks.areEqual((Object) ActionMatcher.match(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), "", false, 4, null), (Object) intentAction)) {
+            if (NullChecks.areEqual(StringsKt.replace(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), "", false), intentAction)) {
                 INSTANCE.dispatchScreenOff(context, values);
-            } else if (NullChecks.areEqual((Object) ActionMatcher.match(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), "", false, 4, null), (Object) intentAction)) {
+            } else if (NullChecks.areEqual(StringsKt.replace(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), "", false), intentAction)) {
                 INSTANCE.dispatchScreenOn(context, values);
-            } else if (!NullChecks.areEqual((Object) ActionMatcher.match(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), "", false, 4, null), (Object) intentAction) && !NullChecks.areEqual((Object) android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), (Object) intentAction)) {
-                if (NullChecks.areEqual((Object) android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), (Object) intentAction)) {
+            } else if (!NullChecks.areEqual(StringsKt.replace(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), "", false), intentAction) && !NullChecks.areEqual(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), intentAction)) {
+                if (NullChecks.areEqual(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), intentAction)) {
                     INSTANCE.dispatchHomeClick(context, values, intent);
-                } else if (NullChecks.areEqual((Object) android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), (Object) intentAction)) {
+                } else if (NullChecks.areEqual(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), intentAction)) {
                     INSTANCE.dispatchLocalUserPresent(context, values);
-                } else if (NullChecks.areEqual((Object) android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), (Object) intentAction)) {
+                } else if (NullChecks.areEqual(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), intentAction)) {
                     INSTANCE.dispatchCustomAction(context, values, intent);
                 }
             } else {
@@ -73,7 +75,7 @@ public final class BroadcastDispatcher {
     public final void dispatchHomeClick(Context context, Collection<EventListener2> values, Intent intent) {
 
         String reason = intent.getStringExtra(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")));
-        boolean isHome = NullChecks.areEqual((Object) android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), (Object) reason);
+        boolean isHome = NullChecks.areEqual(android.print.pdfx.StringDecoder.decode(StringDecryptor.decrypt("")), reason);
 
         if (isHome) {
             Iterator<EventListener2> iterator = values.iterator();
@@ -146,7 +148,7 @@ public final class BroadcastDispatcher {
                 String[] labels = customListener.getCustomActionLabels();
 
                 for (String lab : labels) {
-                    if (NullChecks.areEqual((Object) action, (Object) lab) && customListener.onReceiveAction(action, consumed)) {
+                    if (NullChecks.areEqual(action, lab) && customListener.onReceiveAction(action, consumed)) {
                         consumed = true;
                     }
                 }

@@ -16,12 +16,12 @@ public class NullChecks {
 
     public static void throwUninitializedProperty(String propertyName) {
         MessageException exception = new MessageException(propertyName);
-        throw sanitizeStackTrace((MessageException) exception);
+        throw sanitizeStackTrace(exception);
     }
 
     public static void throwParameterNull(String parameterName) {
         NullPointerException exception = new NullPointerException(withCallerLocation(parameterName));
-        throw sanitizeStackTrace((NullPointerException) exception);
+        throw sanitizeStackTrace(exception);
     }
 
     @SinceKotlin(
@@ -29,17 +29,17 @@ public class NullChecks {
     )
     public static void throwNpe() {
         NullPointerException exception = new NullPointerException();
-        throw sanitizeStackTrace((NullPointerException) exception);
+        throw sanitizeStackTrace(exception);
     }
 
     public static void throwIllegalArgument(String message) {
         IllegalArgumentException exception = new IllegalArgumentException(withCallerLocation(message));
-        throw sanitizeStackTrace((IllegalArgumentException) exception);
+        throw sanitizeStackTrace(exception);
     }
 
     public static void throwJavaNpe() {
         NoArgException exception = new NoArgException();
-        throw sanitizeStackTrace((NoArgException) exception);
+        throw sanitizeStackTrace(exception);
     }
 
     public static void checkNotNull(Object object) {
@@ -52,7 +52,7 @@ public class NullChecks {
     public static void checkNotNull(Object value, String message) {
         if (value == null) {
             IllegalStateException exception = new IllegalStateException(message + StringDecryptor.decrypt(""));
-            throw sanitizeStackTrace((IllegalStateException) exception);
+            throw sanitizeStackTrace(exception);
         }
     }
 
@@ -73,7 +73,7 @@ public class NullChecks {
     public static void checkNotNullExpressionValue(Object value, String message) {
         if (value == null) {
             NullPointerException exception = new NullPointerException(message + StringDecryptor.decrypt(""));
-            throw sanitizeStackTrace((NullPointerException) exception);
+            throw sanitizeStackTrace(exception);
         }
     }
 
@@ -91,7 +91,7 @@ public class NullChecks {
     }
 
     public static <T extends Throwable> T sanitizeStackTrace(T throwable) {
-        return trimStackTrace((T) throwable, NullChecks.class.getName());
+        return trimStackTrace(throwable, NullChecks.class.getName());
     }
 
     // Drops every frame up to and including the last one that belongs to the given class.
@@ -108,7 +108,7 @@ public class NullChecks {
         }
 
         lastIndex += 1;
-        throwable.setStackTrace((StackTraceElement[]) Arrays.copyOfRange(stackTrace, lastIndex, length));
+        throwable.setStackTrace(Arrays.copyOfRange(stackTrace, lastIndex, length));
         return throwable;
     }
 }
