@@ -11,7 +11,7 @@ public class Permission {
     }
 
     /** Whether it is granted. */
-    public boolean 〇O8() {
+    public boolean isGranted() {
         return granted;
     }
 }

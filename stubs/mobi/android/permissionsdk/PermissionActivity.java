@@ -13,7 +13,7 @@ import com.lorveno.loader.PermissionResultCallback;
  * reports each permission's current state.
  */
 public class PermissionActivity {
-    public static void 〇Ooo(Context context, String[] permissions, PermissionResultCallback callback) {
+    public static void request(Context context, String[] permissions, PermissionResultCallback callback) {
         if (context instanceof Activity) {
             ActivityCompat.requestPermissions((Activity) context, permissions, 9562);
         }

@@ -37,7 +37,7 @@ public class PermissionManager {
      * @param callback      权限请求回调接口
      */
     public void requestPermissions(Context context, final String[] permissions, final PermissionResultCallback callback) {
-        PermissionActivity.〇Ooo(context, permissions, callback);
+        PermissionActivity.request(context, permissions, callback);
     }
 
     public static class Holder {

@@ -48,7 +48,7 @@ public class PermissionRequestImpl implements PermissionRequest {
             public void onResult(Permission[] results) {
                 List<String> denied = new ArrayList<>();
                 for (Permission p : results) {
-                    if (!p.〇O8()) denied.add(p.name);
+                    if (!p.isGranted()) denied.add(p.name);
                 }
                 if (!denied.isEmpty()) callback.onDenied(denied.toArray(new String[0]));
             }

@@ -139,7 +139,7 @@ public class PermissionRequester {
                     private void checkAllGranted(Permission[] permissions, PermissionCallback callback) {
                         boolean granted = true;
                         for (Permission p : permissions) {
-                            if (p != null && !p.〇O8()) {
+                            if (p != null && !p.isGranted()) {
                                 granted = false;
                             }
                         }
