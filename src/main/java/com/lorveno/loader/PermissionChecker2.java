@@ -1,6 +1,7 @@
 package com.lorveno.loader;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
@@ -8,6 +9,6 @@ import android.support.v4.content.ContextCompat;
 public class PermissionChecker2 implements PermissionPolicy {
     @Override
     public boolean check(@NonNull Context context,@NonNull String str) {
-        return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(context, str) == 0;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, str) == PackageManager.PERMISSION_GRANTED;
     }
 }

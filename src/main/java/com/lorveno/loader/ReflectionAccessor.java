@@ -3,7 +3,7 @@ package com.lorveno.loader;
 import java.lang.reflect.AccessibleObject;
 
 public abstract class ReflectionAccessor {
-    public static final ReflectionAccessor accessor = android.os.Build.VERSION.SDK_INT < 9 ? new LegacyAccessor() : new ModernAccessor();
+    public static final ReflectionAccessor accessor = android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.GINGERBREAD ? new LegacyAccessor() : new ModernAccessor();
 
     public ReflectionAccessor() {
     }

@@ -15,7 +15,7 @@ public class SystemSettings {
 
         /** True when the app may draw over other apps; else opens the overlay setting once. */
         public static boolean checkAndRequest(Activity activity, int requestCode) {
-            if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(activity)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity)) {
                 return true;
             }
             if (!PrefStore.getBoolean(KEY_ASKED, false)) {
