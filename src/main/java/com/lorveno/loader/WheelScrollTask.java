@@ -1,5 +1,6 @@
 package com.lorveno.loader;
 
+import com.contrarywind.timer.MessageHandler;
 import com.contrarywind.view.WheelView;
 
 import java.util.TimerTask;
@@ -35,26 +36,26 @@ public final class WheelScrollTask extends TimerTask {
             }
         }
         if (Math.abs(remainingY) <= 1) {//已经滑过了
-            wheelView.O8〇oO8〇88();
-            wheelView.getHandler().sendEmptyMessage(3000);
+            wheelView.cancelFuture();
+            wheelView.getHandler().sendEmptyMessage(MessageHandler.WHAT_ITEM_SELECTED);
         } else {
             wheelView.setTotalScrollY(wheelView.getTotalScrollY() + step);
 
             // 非循环模式下滚动越界时回退并停止
-            if (!wheelView.〇O8()) {
+            if (!wheelView.isLoop()) {
                 float itemH = wheelView.getItemHeight();
                 float hDistance = -wheelView.getInitPosition() * itemH;
                 float eDistance = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemH;
 
                 if (wheelView.getTotalScrollY() <= hDistance || wheelView.getTotalScrollY() >= eDistance) {
                     wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);
-                    wheelView.O8〇oO8〇88();
-                    wheelView.getHandler().sendEmptyMessage(3000);
+                    wheelView.cancelFuture();
+                    wheelView.getHandler().sendEmptyMessage(MessageHandler.WHAT_ITEM_SELECTED);
                     return;
                 }
             }
 
-            wheelView.getHandler().sendEmptyMessage(1000);
+            wheelView.getHandler().sendEmptyMessage(MessageHandler.WHAT_INVALIDATE_LOOP_VIEW);
             remainingY -= step;
         }
     }
