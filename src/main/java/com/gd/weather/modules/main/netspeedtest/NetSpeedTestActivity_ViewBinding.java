@@ -5,11 +5,11 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gd.useful.weather.R;
-import com.common.ViewLookup;
 import com.lorveno.loader.StringDecryptor;
-import com.common.SingleClickListener;
 
 public class NetSpeedTestActivity_ViewBinding implements Unbinder {
     public NetSpeedTestActivity target;
@@ -21,11 +21,11 @@ public class NetSpeedTestActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewLookup.findView(source, R.id.img_back, StringDecryptor.decrypt(""));
+        view = Utils.findRequiredView(source, R.id.img_back, StringDecryptor.decrypt(""));
         backView = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });

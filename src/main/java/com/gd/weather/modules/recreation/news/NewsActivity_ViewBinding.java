@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.gd.useful.weather.R;
 import com.common.StringDecoder;
-import com.common.ViewFinder;
 
 public class NewsActivity_ViewBinding implements Unbinder {
   public NewsActivity target;
@@ -20,9 +20,9 @@ public class NewsActivity_ViewBinding implements Unbinder {
   public NewsActivity_ViewBinding(NewsActivity target, View source) {
     this.target = target;
 
-    target.fragmentNews = ViewFinder.findRequiredViewAsType(source, R.id.fragment_news, StringDecoder.decode(""), FrameLayout.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, StringDecoder.decode(""), TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
+    target.fragmentNews = Utils.findRequiredViewAsType(source, R.id.fragment_news, StringDecoder.decode(""), FrameLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, StringDecoder.decode(""), TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, StringDecoder.decode(""), Toolbar.class);
   }
 
   @Override
