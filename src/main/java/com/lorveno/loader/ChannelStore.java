@@ -22,10 +22,10 @@ public class ChannelStore {
             }
 
             AppLogger.log(StringDecryptor.decrypt("") + name);
-            String[] nameArry = name == null ? new String[0] : name.split(StringDecryptor.decrypt(""));
+            String[] nameArray = name == null ? new String[0] : name.split(StringDecryptor.decrypt(""));
 
             try {
-                channel = nameArry[0];
+                channel = nameArray[0];
             } catch (Exception e) {
 
             }
@@ -94,7 +94,7 @@ public class ChannelStore {
     public final void loadAppLabel() {
         try {
             PackageManager pm = appContext.getPackageManager();
-            String applicationLabel = (String) (pm.getApplicationLabel(pm.getApplicationInfo(appContext.getPackageName(), 0)));
+            pm.getApplicationLabel(pm.getApplicationInfo(appContext.getPackageName(), 0));
         } catch (Exception e) {
         }
     }

@@ -36,7 +36,7 @@ public final class JsonHelper {
         }
     }
 
-    public static void write2(JsonElement jsonElement, JsonWriter out) throws IOException {
+    public static void write(JsonElement jsonElement, JsonWriter out) throws IOException {
         TypeAdapters.JSON_ELEMENT.write(out, jsonElement);
     }
 

@@ -22,8 +22,7 @@ public class RateParser {
         try {
             Class<?> cls2 = Class.forName(StringDecryptor.decrypt(""));
             Method m = cls2.getMethod(StringDecryptor.decrypt(""), String.class);
-            Object ret = m.invoke(instance, StringDecryptor.decrypt(""));
-            result = (Double) ret;
+            result = (Double) m.invoke(instance, StringDecryptor.decrypt(""));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
