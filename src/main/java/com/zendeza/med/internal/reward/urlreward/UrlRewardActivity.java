@@ -54,14 +54,14 @@ public class UrlRewardActivity extends FragmentActivity {
 
     public int rewardId = -1;
 
-    public static void start2(Context context, String url, boolean showTitlea, long millionSeconds, int mRewardId, RewardListener rewardListener) {
-        RewardListenerRegistry.getInstance().register(mRewardId, rewardListener);
+    public static void start2(Context context, String url, boolean showTitle, long countdownMillis, int rewardId, RewardListener rewardListener) {
+        RewardListenerRegistry.getInstance().register(rewardId, rewardListener);
         Intent intent = new Intent(context, UrlRewardActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder.decode(""), url);
-        intent.putExtra(StringDecoder.decode(""), showTitlea);
-        intent.putExtra(StringDecoder.decode(""), millionSeconds);
-        intent.putExtra(StringDecoder.decode(""), mRewardId);
+        intent.putExtra(StringDecoder.decode(""), showTitle);
+        intent.putExtra(StringDecoder.decode(""), countdownMillis);
+        intent.putExtra(StringDecoder.decode(""), rewardId);
         context.startActivity(intent);
     }
 
