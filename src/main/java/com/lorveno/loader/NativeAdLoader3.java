@@ -18,10 +18,10 @@ public class NativeAdLoader3 {
     public String placementId;
     public AdParams viewBinder;
 
-    public NativeAdLoader3(Context context, String str, int i) {
+    public NativeAdLoader3(Context context, String placementId, int layoutId) {
         this.context = context.getApplicationContext();
-        this.placementId = str;
-        this.viewBinder = buildViewBinder(i);
+        this.placementId = placementId;
+        this.viewBinder = buildViewBinder(layoutId);
         Logger2.log(Decryptor.decrypt(StringDecryptor.decrypt("")));
     }
 
@@ -64,48 +64,46 @@ public class NativeAdLoader3 {
     public void loadAd(@NonNull AdLoaderOptions adLoaderOptions) {
         Logger2.log(Decryptor.decrypt(StringDecryptor.decrypt("")));
         AdLoaderOptions options = adLoaderOptions;
-        Context context = this.context;
-        String str = this.placementId;
         if (options.getAdFormat() == null) {
             AdFormat listener = new AdFormat();
-            AdLoaderOptions.Builder ptionsBuilder = options.toBuilder();
-            ptionsBuilder.adFormat = listener;
-            options = ptionsBuilder.build();
+            AdLoaderOptions.Builder optionsBuilder = options.toBuilder();
+            optionsBuilder.adFormat = listener;
+            options = optionsBuilder.build();
         }
-        AdRequest adRequest = new AdRequest(str, options.getCacheStyle());
+        AdRequest adRequest = new AdRequest(placementId, options.getCacheStyle());
         AdLoadTask priorityTask = new AdLoadTask(options.getListener(), adRequest, options.getAdFormat(), options.isAutoLoad());
         AdLoadListener listener2 = options.getAdFormat();
-        EventReporter2.reportEventSimple(str);
+        EventReporter2.reportEventSimple(placementId);
         AdConfig currentConfig = AdConfigManager.getCurrentConfig();
         if (currentConfig == null) {
-            EventReporter2.reportEventSimpleValue(str, Decryptor.decrypt(StringDecryptor.decrypt("")));
+            EventReporter2.reportEventSimpleValue(placementId, Decryptor.decrypt(StringDecryptor.decrypt("")));
             listener2.onAdLoaded(new AdError3(adRequest, AdType.NATIVE, AdErrorCode.CONFIG_ERROR, Decryptor.decrypt(StringDecryptor.decrypt(""))));
             Logger2.log(Decryptor.decrypt(StringDecryptor.decrypt("")));
             ErrorLogger.log(Decryptor.decrypt(StringDecryptor.decrypt("")));
         } else if (FrequencyLimiter.getInstance().isTypeEnabled(priorityTask.priority)) {
-            AdConfig.AdSlot findSlot = currentConfig.findSlot(str);
+            AdConfig.AdSlot findSlot = currentConfig.findSlot(placementId);
             if (findSlot == null) {
-                EventReporter2.reportEventSimpleValue(str, Decryptor.decrypt(StringDecryptor.decrypt("")));
+                EventReporter2.reportEventSimpleValue(placementId, Decryptor.decrypt(StringDecryptor.decrypt("")));
                 listener2.onAdLoaded(new AdError3(adRequest, AdType.NATIVE, AdErrorCode.CONFIG_ERROR, Decryptor.decrypt(StringDecryptor.decrypt(""))));
                 Logger2.log(Decryptor.decrypt(StringDecryptor.decrypt("")));
-                ErrorLogger.log(Decryptor.decrypt(StringDecryptor.decrypt("")) + str);
+                ErrorLogger.log(Decryptor.decrypt(StringDecryptor.decrypt("")) + placementId);
                 return;
             }
             priorityTask.cacheEntry = findSlot;
             adRequest.slotName = findSlot.slotName;
             adRequest.setStrategies(findSlot.cacheStrategy, findSlot.loadStrategy);
             if (!findSlot.openStatus) {
-                EventReporter2.reportEventSimpleValue(str, Decryptor.decrypt(StringDecryptor.decrypt("")));
+                EventReporter2.reportEventSimpleValue(placementId, Decryptor.decrypt(StringDecryptor.decrypt("")));
                 listener2.onAdLoaded(new AdError3(adRequest, AdType.NATIVE, AdErrorCode.CONFIG_ERROR, Decryptor.decrypt(StringDecryptor.decrypt(""))));
-                Logger2.log(Decryptor.decrypt(StringDecryptor.decrypt("")) + str);
-                ErrorLogger.log(Decryptor.decrypt(StringDecryptor.decrypt("")) + str + Decryptor.decrypt(StringDecryptor.decrypt("")));
+                Logger2.log(Decryptor.decrypt(StringDecryptor.decrypt("")) + placementId);
+                ErrorLogger.log(Decryptor.decrypt(StringDecryptor.decrypt("")) + placementId + Decryptor.decrypt(StringDecryptor.decrypt("")));
             } else {
                 List sequenceFlow = findSlot.sequenceFlow;
                 if (sequenceFlow.isEmpty()) {
-                    EventReporter2.reportEventSimpleValue(str, Decryptor.decrypt(StringDecryptor.decrypt("")));
+                    EventReporter2.reportEventSimpleValue(placementId, Decryptor.decrypt(StringDecryptor.decrypt("")));
                     listener2.onAdLoaded(new AdError3(adRequest, AdType.NATIVE, AdErrorCode.CONFIG_ERROR, Decryptor.decrypt(StringDecryptor.decrypt(""))));
                     Logger2.log(Decryptor.decrypt(StringDecryptor.decrypt("")));
-                    ErrorLogger.log(Decryptor.decrypt(StringDecryptor.decrypt("")) + str + Decryptor.decrypt(StringDecryptor.decrypt("")));
+                    ErrorLogger.log(Decryptor.decrypt(StringDecryptor.decrypt("")) + placementId + Decryptor.decrypt(StringDecryptor.decrypt("")));
                     return;
                 }
                 int startIndex = 0;
@@ -133,7 +131,7 @@ public class NativeAdLoader3 {
                     // The stored index counts from the end of the sequence flow
                     startIndex = size - cacheEntry2.index - 1;
                 }
-                AdCounter.setFlag(FrequencyLimiter.flagPrefix + Decryptor.decrypt(StringDecryptor.decrypt("")) + str, true);
+                AdCounter.setFlag(FrequencyLimiter.flagPrefix + Decryptor.decrypt(StringDecryptor.decrypt("")) + placementId, true);
                 int cacheStyle = options.getCacheStyle();
                 (cacheStyle == 1 ? findSlot.loadStrategy == 1 ? new SerialLoadStrategy() : new TaskStarter() : cacheStyle == 2 ? findSlot.cacheStrategy == 1 ? new CascadeAdDispatcher() : new ParallelLoadStrategy() : new TaskStarter())
                         .startLoad(context, priorityTask, sequenceFlow, startIndex, null, true);

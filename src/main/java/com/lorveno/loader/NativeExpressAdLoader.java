@@ -113,12 +113,9 @@ public class NativeExpressAdLoader extends AdNodeLoader{
                 }
 
                 expressAd = ads.get(0);
-                TTNativeExpressAd ad = expressAd;
-                NativeExpressAdLoader parent = NativeExpressAdLoader.this;
-                LoadCallback cb = callback;
-                ad.setExpressInteractionListener(new ExpressInteractionHandler(parent, cb, ad));
-                if (ad.getInteractionType() == 4) {
-                    ad.setDownloadListener(new ExpressDownloadListener(parent));
+                expressAd.setExpressInteractionListener(new ExpressInteractionHandler(NativeExpressAdLoader.this, callback, expressAd));
+                if (expressAd.getInteractionType() == 4) {
+                    expressAd.setDownloadListener(new ExpressDownloadListener(NativeExpressAdLoader.this));
                 }
                 expressAd.render();
             }
