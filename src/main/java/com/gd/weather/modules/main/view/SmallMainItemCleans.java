@@ -117,25 +117,25 @@ public class SmallMainItemCleans extends RelativeLayout implements View.OnClickL
         totalSize = findViewById(com.gd.useful.weather.R.id.tv_total_size);
         globLayout = findViewById(com.gd.useful.weather.R.id.llt_item);
         item1Layout = findViewById(com.gd.useful.weather.R.id.item_first);
-        item1Title = (TextView) item1Layout.findViewById(com.gd.useful.weather.R.id.tv_title);
-        item1Size = (TextView) item1Layout.findViewById(com.gd.useful.weather.R.id.junk_size);
-        img1 = (ImageView) item1Layout.findViewById(com.gd.useful.weather.R.id.img_top);
+        item1Title = item1Layout.findViewById(com.gd.useful.weather.R.id.tv_title);
+        item1Size = item1Layout.findViewById(com.gd.useful.weather.R.id.junk_size);
+        img1 = item1Layout.findViewById(com.gd.useful.weather.R.id.img_top);
         item2Layout = findViewById(com.gd.useful.weather.R.id.item_second);
-        item2Title = (TextView) item2Layout.findViewById(com.gd.useful.weather.R.id.tv_title);
-        item2Size = (TextView) item2Layout.findViewById(com.gd.useful.weather.R.id.junk_size);
-        img2 = (ImageView) item2Layout.findViewById(com.gd.useful.weather.R.id.img_top);
+        item2Title = item2Layout.findViewById(com.gd.useful.weather.R.id.tv_title);
+        item2Size = item2Layout.findViewById(com.gd.useful.weather.R.id.junk_size);
+        img2 = item2Layout.findViewById(com.gd.useful.weather.R.id.img_top);
         item3Layout = findViewById(com.gd.useful.weather.R.id.item_third);
-        item3Title = (TextView) item3Layout.findViewById(com.gd.useful.weather.R.id.tv_title);
-        item3Size = (TextView) item3Layout.findViewById(com.gd.useful.weather.R.id.junk_size);
-        img3 = (ImageView) item3Layout.findViewById(com.gd.useful.weather.R.id.img_top);
+        item3Title = item3Layout.findViewById(com.gd.useful.weather.R.id.tv_title);
+        item3Size = item3Layout.findViewById(com.gd.useful.weather.R.id.junk_size);
+        img3 = item3Layout.findViewById(com.gd.useful.weather.R.id.img_top);
         item4Layout = findViewById(com.gd.useful.weather.R.id.item_fourth);
-        item4Title = (TextView) item4Layout.findViewById(com.gd.useful.weather.R.id.tv_title);
-        item4Size = (TextView) item4Layout.findViewById(com.gd.useful.weather.R.id.junk_size);
-        img4 = (ImageView) item4Layout.findViewById(com.gd.useful.weather.R.id.img_top);
+        item4Title = item4Layout.findViewById(com.gd.useful.weather.R.id.tv_title);
+        item4Size = item4Layout.findViewById(com.gd.useful.weather.R.id.junk_size);
+        img4 = item4Layout.findViewById(com.gd.useful.weather.R.id.img_top);
         item5Layout = findViewById(com.gd.useful.weather.R.id.item_fifth);
-        item5Title = (TextView) item5Layout.findViewById(com.gd.useful.weather.R.id.tv_title);
-        item5Size = (TextView) item5Layout.findViewById(com.gd.useful.weather.R.id.junk_size);
-        img5 = (ImageView) item5Layout.findViewById(com.gd.useful.weather.R.id.img_top);
+        item5Title = item5Layout.findViewById(com.gd.useful.weather.R.id.tv_title);
+        item5Size = item5Layout.findViewById(com.gd.useful.weather.R.id.junk_size);
+        img5 = item5Layout.findViewById(com.gd.useful.weather.R.id.img_top);
 
         cleanButton = findViewById(com.gd.useful.weather.R.id.btn_clean);
         completeLayout = findViewById(com.gd.useful.weather.R.id.rlt_complete);
@@ -155,35 +155,29 @@ public class SmallMainItemCleans extends RelativeLayout implements View.OnClickL
     public void onClick(View v) {
         switch (type) {
             case 1:
-                Intent mIntent = new Intent(getContext(), WeChatCleanActivity.class);
-                getContext().startActivity(mIntent);
+                getContext().startActivity(new Intent(getContext(), WeChatCleanActivity.class));
                 EventTracker.track(StringDecryptor.decrypt(""));
                 break;
             case 2:
-                Intent mIntent1 = new Intent(getContext(), QQCleanActivity.class);
-                getContext().startActivity(mIntent1);
+                getContext().startActivity(new Intent(getContext(), QQCleanActivity.class));
                 EventTracker.track(StringDecryptor.decrypt(""));
                 break;
             case 3:
                 NewMainFragment.fromCleanPage = true;
-                Intent intent = new Intent(getContext(), ShortVideoCleanAct.class);
-                getContext().startActivity(intent);
+                getContext().startActivity(new Intent(getContext(), ShortVideoCleanAct.class));
                 EventTracker.track(StringDecryptor.decrypt(""));
                 break;
             case 4:
                 NewMainFragment.fromCleanPage = true;
-                Intent mIntent5 = new Intent(getContext(), DeepCleanManagerAct2.class);
-                getContext().startActivity(mIntent5);
+                getContext().startActivity(new Intent(getContext(), DeepCleanManagerAct2.class));
                 EventTracker.track(StringDecryptor.decrypt(""));
                 break;
             case 5:
-                Intent mIntent2 = new Intent(getContext(), BigFileActivity.class);
-                getContext().startActivity(mIntent2);
+                getContext().startActivity(new Intent(getContext(), BigFileActivity.class));
                 EventTracker.track(StringDecryptor.decrypt(""));
                 break;
             case 6:
-                Intent mIntent3 = new Intent(getContext(), VideoCompressAct.class);
-                getContext().startActivity(mIntent3);
+                getContext().startActivity(new Intent(getContext(), VideoCompressAct.class));
                 EventTracker.track(StringDecryptor.decrypt(""));
                 break;
         }
