@@ -54,12 +54,12 @@ public class AdSourceLoaderOne extends AdSourceLoader {
             nativeAdController.reportRequest();
             int expectWidth = this.adContext.getWidth();
             int expectHeight = this.adContext.getHeight();
-            int width2 = adTemplate.width;
+            int templateWidth = adTemplate.width;
             int height = adTemplate.height;
             // Fall back to the template size, then to the screen width, when no width is configured
             if (expectWidth == Integer.MIN_VALUE || expectWidth == 0) {
-                if (width2 != -1) {
-                    width = width2;
+                if (templateWidth != -1) {
+                    width = templateWidth;
                 }
                 expectWidth = width;
             }
