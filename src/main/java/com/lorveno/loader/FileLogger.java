@@ -135,8 +135,8 @@ public class FileLogger implements LogSink {
                 // 按时间排序
                 Arrays.sort(list, new Comparator<File>() {
                     @Override
-                    public int compare(File file, File t1) {
-                        return Long.valueOf(t1.lastModified()).compareTo(Long.valueOf(file.lastModified()));
+                    public int compare(File file, File other) {
+                        return Long.valueOf(other.lastModified()).compareTo(Long.valueOf(file.lastModified()));
                     }
                 });
                 // 拿到最新（大）的文件
@@ -168,12 +168,12 @@ public class FileLogger implements LogSink {
     }
 
     public final boolean isSameFormattedTime(String dateStr, long timeInMillis) {
-        SimpleDateFormat fmt = new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
-        SimpleDateFormat fmt2 = new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
+        SimpleDateFormat parseFormat = new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
+        SimpleDateFormat compareFormat = new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
 
         try {
-            Date date = fmt.parse(dateStr);
-            return fmt2.format(date).equals(fmt2.format(timeInMillis));
+            Date date = parseFormat.parse(dateStr);
+            return compareFormat.format(date).equals(compareFormat.format(timeInMillis));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -192,8 +192,8 @@ public class FileLogger implements LogSink {
         File[] file = logDir.listFiles();
         Arrays.sort(file, new Comparator<File>() {
             @Override
-            public int compare(File file, File t1) {
-                return Long.valueOf(t1.lastModified()).compareTo(Long.valueOf(file.lastModified()));
+            public int compare(File file, File other) {
+                return Long.valueOf(other.lastModified()).compareTo(Long.valueOf(file.lastModified()));
             }
         });
 

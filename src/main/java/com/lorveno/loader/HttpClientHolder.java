@@ -41,9 +41,7 @@ public class HttpClientHolder {
 		builder.addInterceptor(chain -> {
 			Request request = chain.request();
 
-			Request.Builder builder1 = request.newBuilder();
-
-			request = builder1.build();
+			request = request.newBuilder().build();
 
 			return chain.proceed(request);
 		})

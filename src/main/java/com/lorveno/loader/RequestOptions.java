@@ -194,13 +194,13 @@ public class RequestOptions implements Parcelable {
         StringBuilder urlBuilder = new StringBuilder();
 
         if (usePrefix) {
-            String host2 = host;
-            if (!host2.endsWith(StringDecryptor.decrypt("") + domain) && !TextUtils.isEmpty(domain)) {
-                host2 += StringDecryptor.decrypt("") + domain;
+            String fullHost = host;
+            if (!fullHost.endsWith(StringDecryptor.decrypt("") + domain) && !TextUtils.isEmpty(domain)) {
+                fullHost += StringDecryptor.decrypt("") + domain;
             }
 
             urlBuilder.append(StringDecryptor.decrypt(""))
-                    .append(host2);
+                    .append(fullHost);
         }
 
         if (path != null && !path.startsWith(StringDecryptor.decrypt(""))) {
