@@ -54,10 +54,10 @@ public class MagnifierView extends View{
     public void onDraw(Canvas canvas) {
         if(bitmap != null){
             //背景圆
-            Paint bitmapPaint = new Paint();
-            bitmapPaint.setAntiAlias(true);
-            bitmapPaint.setColor(Color.parseColor(StringDecoder.decode("")));
-            canvas.drawCircle(size / 2, size / 2, size / 2, bitmapPaint);
+            Paint backgroundPaint = new Paint();
+            backgroundPaint.setAntiAlias(true);
+            backgroundPaint.setColor(Color.parseColor(StringDecoder.decode("")));
+            canvas.drawCircle(size / 2, size / 2, size / 2, backgroundPaint);
 
             //放大后的图像
             Paint paint = new Paint();

@@ -1,6 +1,7 @@
 package com.gd.weather.modules.main.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.support.v4.graphics.ColorUtils;
 import android.util.AttributeSet;
@@ -72,13 +73,13 @@ public class MainParticleView extends BaseParticleView implements Runnable {
                 if (x > getMeasuredWidth() / 4 && x < getMeasuredWidth() / 4 * 3) {
                     y = random.nextInt(getMeasuredHeight() / 2 + 1);
                     if (y > getMeasuredHeight() / 4)
-                        y += (float) (getMeasuredHeight() / 2);
+                        y += getMeasuredHeight() / 2;
                 } else {
                     y = random.nextInt(getMeasuredHeight() + 1);
                 }
 
                 int size = random.nextInt(WeatherLineView.dpToPx(getContext(), 10)) + 10;
-                int color = ColorUtils.setAlphaComponent(0xFFFFFFFF, random.nextInt(255));
+                int color = ColorUtils.setAlphaComponent(Color.WHITE, random.nextInt(255));
                 Particle p = Particle.obtain(size, targetX, targetY, x, y, color);
                 particles.add(p);
             }

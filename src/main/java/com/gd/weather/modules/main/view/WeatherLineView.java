@@ -2,6 +2,7 @@ package com.gd.weather.modules.main.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.AttributeSet;
@@ -19,7 +20,7 @@ public class WeatherLineView extends View {
     /**
      * 文字颜色
      */
-    public int textColor = 0xFF000000;
+    public int textColor = Color.BLACK;
     public int textSize = 16;
 
     /**
@@ -122,36 +123,36 @@ public class WeatherLineView extends View {
             return;
         //画点和线
         int fontHeight = (int) (fontMetrics.bottom - fontMetrics.top);
-        int tmpY = getHeight() - fontHeight - padding;//底部空出1个字体的高度
-        int y_blakc = tmpY - valueToY(blackValues[1]);
-        float x_red, x_black;
-        x_black = getWidth() / 2.0f;
-        canvas.drawCircle(x_black, y_blakc, radius, fillBlack);
+        int bottomY = getHeight() - fontHeight - padding;//底部空出1个字体的高度
+        int yBlack = bottomY - valueToY(blackValues[1]);
+        float xRed, xBlack;
+        xBlack = getWidth() / 2.0f;
+        canvas.drawCircle(xBlack, yBlack, radius, fillBlack);
         //写文字
         String s = blackValues[1] + StringDecryptor.decrypt("q9w=");
-        canvas.drawText(s, (int) (canvas.getWidth() / 2.0f - textPaint.measureText(s) / 2.0f), (int) (y_blakc - fontMetrics.top) + padding, textPaint);
+        canvas.drawText(s, (int) (canvas.getWidth() / 2.0f - textPaint.measureText(s) / 2.0f), (int) (yBlack - fontMetrics.top) + padding, textPaint);
         //画线
         if (blackValues[0] != 100) {
-            canvas.drawLine(0, tmpY - valueToY(blackValues[0]), getWidth() / 2.0f, y_blakc, strokeBlack);
+            canvas.drawLine(0, bottomY - valueToY(blackValues[0]), getWidth() / 2.0f, yBlack, strokeBlack);
         }
         if (blackValues[2] != 100) {
-            int y = tmpY - valueToY(blackValues[2]);
-            canvas.drawLine(getWidth() / 2.0f, y_blakc, getWidth(), y, strokeBlack);
+            int y = bottomY - valueToY(blackValues[2]);
+            canvas.drawLine(getWidth() / 2.0f, yBlack, getWidth(), y, strokeBlack);
         }
 
-        int y_red = tmpY - valueToY(redValues[1]);
-        x_red = getWidth() / 2;
-        canvas.drawCircle(x_red, y_red, radius, fillRed);
+        int yRed = bottomY - valueToY(redValues[1]);
+        xRed = getWidth() / 2;
+        canvas.drawCircle(xRed, yRed, radius, fillRed);
         //写文字
         s = redValues[1] + StringDecryptor.decrypt("q9w=");
-        canvas.drawText(s, (int) (canvas.getWidth() / 2.0f - textPaint.measureText(s) / 2.0f), (int) (y_red - fontMetrics.bottom) - padding, textPaint);
+        canvas.drawText(s, (int) (canvas.getWidth() / 2.0f - textPaint.measureText(s) / 2.0f), (int) (yRed - fontMetrics.bottom) - padding, textPaint);
         //画线
         if (redValues[0] != 100) {
-            canvas.drawLine(0, tmpY - valueToY(redValues[0]), getWidth() / 2.0f, y_red, strokeRed);
+            canvas.drawLine(0, bottomY - valueToY(redValues[0]), getWidth() / 2.0f, yRed, strokeRed);
         }
         if (redValues[2] != 100) {
-            int y = tmpY - valueToY(redValues[2]);
-            canvas.drawLine(getWidth() / 2.0f, y_red, getWidth(), y, strokeRed);
+            int y = bottomY - valueToY(redValues[2]);
+            canvas.drawLine(getWidth() / 2.0f, yRed, getWidth(), y, strokeRed);
         }
     }
 
