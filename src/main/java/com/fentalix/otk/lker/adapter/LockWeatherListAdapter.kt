@@ -2,6 +2,7 @@ package com.fentalix.otk.lker.adapter
 
 import android.content.Context
 import android.support.v7.widget.RecyclerView
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,7 +45,7 @@ class LockWeatherListAdapter(
         val bean = weatherList[i]
         weatherHolder.dateView.text =
             SimpleDateFormat(StringDecoder.decode(StringKeys.of(""))).format(
-                Date(baseTime + i * 86400000L)
+                Date(baseTime + i * DateUtils.DAY_IN_MILLIS)
             )
         weatherHolder.temperatureView.text =
             bean.tem1 + StringDecoder.decode(StringKeys.of("")) + bean.tem2 + StringDecoder.decode(

@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.Pair;
 import android.view.View;
 import android.widget.ImageView;
@@ -561,7 +562,7 @@ public class MainActivity extends AbstractBaseActivity {
 
     // 一分钟才触发一次事件
     public final void triggerThrottledEvent() {
-        if (Math.abs(lastThrottleTime - System.currentTimeMillis()) <= 60000L) return;
+        if (Math.abs(lastThrottleTime - System.currentTimeMillis()) <= DateUtils.MINUTE_IN_MILLIS) return;
         lastThrottleTime = System.currentTimeMillis();
 
         EventBus.getDefault().postSticky(new TypedValue2<>(80030));
