@@ -17,7 +17,7 @@ public class CoinRewardDialog {
 
     /** Shown at most once a minute. */
     public static boolean shouldSkip() {
-        return System.currentTimeMillis() - PrefStore.getLong(KEY_LAST_SHOWN, 0) < 60000L;
+        return System.currentTimeMillis() - PrefStore.getLong(KEY_LAST_SHOWN, 0) < android.text.format.DateUtils.MINUTE_IN_MILLIS;
     }
 
     public static Dialog show(Activity activity, CoinDialogConfig config, final CoinCallback callback) {
