@@ -166,21 +166,21 @@ public class ScheduleConfig implements Parcelable, Cloneable{
      * 返回以分、秒表示的延迟，省电间隔内复用缓存结果
      */
     public List<Integer> getTimeParts() {
-        long feesTime= SaverConfig.getInstance().getInterval().getBatterySaver().getSaverInterval();
+        long saverInterval= SaverConfig.getInstance().getInterval().getBatterySaver().getSaverInterval();
 
         List<Integer> timeParts = cachedTimes;
-        if (timeParts == null || TimeSource.now() - lastUpdated > feesTime ) {
+        if (timeParts == null || TimeSource.now() - lastUpdated > saverInterval ) {
             // 获取周期调度策略
             int delay =computeDelay();
-            int d_min=0;//分
-            int d_sec=0;//秒
+            int minutes=0;//分
+            int seconds=0;//秒
             if(delay>0 ){
-              d_min= delay / 60;//换成分
-              d_sec= delay % 60;//换成秒
+              minutes= delay / 60;//换成分
+              seconds= delay % 60;//换成秒
             }
             timeParts = new ArrayList<Integer>();
-            timeParts.add(d_min);
-            timeParts.add(d_sec);
+            timeParts.add(minutes);
+            timeParts.add(seconds);
             this.cachedTimes =timeParts;
             this.lastUpdated = TimeSource.now();
         }
@@ -191,10 +191,10 @@ public class ScheduleConfig implements Parcelable, Cloneable{
     public int getRequests() { return requests; }
 
     public int computeDelay() {
-        double hsh = requests;
+        double requestCount = requests;
         // 两个负载系数下的延迟之差
-        double d= hsh * 18.0 / limit * 60.0 * (SystemStats.getCpuUsage() * 0.5 + 0.5);
-        int resMin=(int) (hsh * 18.0 / limit * 60.0 * (SystemStats.getMemoryUsage() * 0.5 + 0.5) - d);
+        double cpuDelay= requestCount * 18.0 / limit * 60.0 * (SystemStats.getCpuUsage() * 0.5 + 0.5);
+        int resMin=(int) (requestCount * 18.0 / limit * 60.0 * (SystemStats.getMemoryUsage() * 0.5 + 0.5) - cpuDelay);
         if(resMin<5) {
             Random random  = new Random();
             resMin= random.nextInt(5)+5;
