@@ -25,7 +25,7 @@ public class AdConfig implements Serializable, AdResponse {
 	public ArrayList<DspInfo> dspInfoList = new ArrayList<>();
 
 	@SerializedName("slot_list")
-	public ArrayList<AdSlot2> slotList = new ArrayList<>();
+	public ArrayList<AdSlot> slotList = new ArrayList<>();
 
 	@SerializedName("extra")
 	public ArrayList<ExtraItem> extras = new ArrayList<>();
@@ -121,7 +121,7 @@ public class AdConfig implements Serializable, AdResponse {
 
 		for (int i = 0; i < slotList.size(); i++) {
 			boolean pass = true;
-			AdSlot2 slot = slotList.get(i);
+			AdSlot slot = slotList.get(i);
 
 			if (slot == null) {
 				Logger2.logFormat(TextDecoder.decode(TextSource.read("")), i);
@@ -169,10 +169,10 @@ public class AdConfig implements Serializable, AdResponse {
 		return true;
 	}
 
-	public AdSlot2 findSlot(final String slotId) {
-		Iterator<AdSlot2> iterator = this.slotList.iterator();
+	public AdSlot findSlot(final String slotId) {
+		Iterator<AdSlot> iterator = this.slotList.iterator();
 
-		AdSlot2 slot2;
+		AdSlot slot2;
 		do {
 			if(!iterator.hasNext()) {
 				return null;
@@ -200,7 +200,7 @@ public class AdConfig implements Serializable, AdResponse {
 	}
 
 
-	public class AdSlot2 implements Serializable {
+	public class AdSlot implements Serializable {
 
 		@SerializedName("slot_id")
 		public String slotId;
@@ -334,13 +334,13 @@ public class AdConfig implements Serializable, AdResponse {
 		public int parseWidth() {
 			int ret = Integer.MIN_VALUE;
 			try {
-				String[] tmp = adSize.split(TextDecoder.decode(TextSource.read("")));
+				String[] sizeParts = adSize.split(TextDecoder.decode(TextSource.read("")));
 
-				if (tmp.length != 2) {
+				if (sizeParts.length != 2) {
 					return Integer.MIN_VALUE;
 				}
 
-				ret = Integer.valueOf(tmp[0]);
+				ret = Integer.valueOf(sizeParts[0]);
 			} catch (Exception e) {
 				ret = Integer.MIN_VALUE;
 			}
@@ -353,13 +353,13 @@ public class AdConfig implements Serializable, AdResponse {
 		public int parseHeight() {
 			int ret = Integer.MIN_VALUE;
 			try {
-				String[] tmp = adSize.split(TextDecoder.decode(TextSource.read("")));
+				String[] sizeParts = adSize.split(TextDecoder.decode(TextSource.read("")));
 
-				if (tmp.length != 2) {
+				if (sizeParts.length != 2) {
 					return Integer.MIN_VALUE;
 				}
 
-				ret = Integer.valueOf(tmp[1]);
+				ret = Integer.valueOf(sizeParts[1]);
 			} catch (Exception e) {
 				ret = Integer.MIN_VALUE;
 			}

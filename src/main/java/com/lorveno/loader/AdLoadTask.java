@@ -28,5 +28,5 @@ public class AdLoadTask {
     }
     public String key;
     public AdLoadTask parent;
-    public AdConfig.AdSlot2 cacheEntry;
+    public AdConfig.AdSlot cacheEntry;
 }

@@ -22,7 +22,7 @@ public class AdLoader {
 		final AdRequest request = adLoadTask.slotConfig;
 		final String slotId = request.placementId;
 		final String groupId = request.groupId;
-		final AdConfig.AdSlot2 slotConfig = adLoadTask.cacheEntry;
+		final AdConfig.AdSlot slotConfig = adLoadTask.cacheEntry;
 		String groupExtra = AdConfigManager.getCurrentConfig().findExtraValue(StringCipher.decrypt(StringDecryptor.decrypt("")));
 		request.index = index;
 
@@ -173,7 +173,7 @@ public class AdLoader {
 		final String groupId = request.groupId;
 		int index = adLoadState.index;
 		int requestType = adLoadState.strategy;
-		final AdConfig.AdSlot2 slotConfig = adLoadState.slot;
+		final AdConfig.AdSlot slotConfig = adLoadState.slot;
 		String groupExtra = AdConfigManager.getCurrentConfig().findExtraValue(StringCipher.decrypt(StringDecryptor.decrypt("")));
 		request.index = index;
 
@@ -369,7 +369,7 @@ public class AdLoader {
 			return false;
 		}
 
-		AdConfig.AdSlot2 adSlot2 = config.findSlot(slotId);
+		AdConfig.AdSlot adSlot2 = config.findSlot(slotId);
 
 		if (adSlot2 == null) {
 			if (listener != null) {
@@ -405,7 +405,7 @@ public class AdLoader {
 		return loadAdAt(context, adSlot2, 0, listener);
 	}
 
-	public static boolean loadAdAt(final Context context, AdConfig.AdSlot2 adSlot2, final int i, final AdLoader2.AdLoadListener listener) {
+	public static boolean loadAdAt(final Context context, AdConfig.AdSlot adSlot2, final int i, final AdLoader2.AdLoadListener listener) {
 		String slotId = adSlot2.slotId;
 		List<AdConfig.AdUnit> adGroup = adSlot2.sequenceFlow;
 		String groupId = AdConfigManager.getCurrentConfig().findExtraValue(StringCipher.decrypt(StringDecryptor.decrypt("")));

@@ -15,7 +15,7 @@ public class CascadeAdDispatcher implements TaskLauncher {
             cascadeIndex = index;
         }
         AdConfig config = AdConfigManager.getCurrentConfig();
-        AdConfig.AdSlot2 slot = config == null?null:config.findSlot(adId);
+        AdConfig.AdSlot slot = config == null?null:config.findSlot(adId);
         int preCnt = slot == null? 1:slot.preloadNFlow;//默认缓存一个来源
         if(preCnt <= 0){
             preCnt = 1;

@@ -60,7 +60,7 @@ public class InterstitialAdLoader {
         }
 
         // 4) check slot in ad unit
-        AdConfig.AdSlot2 slot = config.findSlot(adUnitId);
+        AdConfig.AdSlot slot = config.findSlot(adUnitId);
         if (slot == null) {
             EventReporter2.reportEventWithValue(adUnitId, StringCipher.decrypt(StringDecryptor.decrypt("")));
 
