@@ -4,5 +4,5 @@ import io.reactivex.annotations.NonNull;
 
 public interface AdResultCallback<T> extends EventCallback<T> {
     @Override
-    void onSubscribe(@NonNull AdRequest2 ommitWhenNoDialog);
+    void onSubscribe(@NonNull AdRequest2 request);
 }

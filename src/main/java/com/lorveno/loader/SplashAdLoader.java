@@ -54,18 +54,18 @@ public class SplashAdLoader extends BaseAdLoader2 {
         }
 
         // 创建广告实例
-        EventReporter2.reportRequest(posId, AdType.Kind.SPLASH, listener.unitId);
-        SplashAD splashAD = new SplashAD(AppContext.getCurrentActivity(), listener.unitId, new SplashADListener() {
+        EventReporter2.reportRequest(posId, AdType.Kind.SPLASH, adUnit.unitId);
+        SplashAD splashAD = new SplashAD(AppContext.getCurrentActivity(), adUnit.unitId, new SplashADListener() {
             public long exposureTime = 0;
             @Override
             public void onADDismissed() {
                 long now = System.currentTimeMillis();
                 if ((now - exposureTime) < remainingMillis) {
                     ((AdLoadCallback) callback).onSkipped();
-                    EventReporter2.reportSkip(posId, AdType.Kind.SPLASH, listener.unitId);
+                    EventReporter2.reportSkip(posId, AdType.Kind.SPLASH, adUnit.unitId);
                 }else{
                     ((AdLoadCallback) callback).onDismissed();
-                    EventReporter2.reportClose(posId, AdType.Kind.SPLASH, listener.unitId);
+                    EventReporter2.reportClose(posId, AdType.Kind.SPLASH, adUnit.unitId);
                 }
             }
 
@@ -73,20 +73,20 @@ public class SplashAdLoader extends BaseAdLoader2 {
             @Override
             public void onNoAD(AdError adError) {
                 ((AdLoadCallback) callback).onFailed(adError.getErrorMsg());
-                EventReporter2.reportError(posId, adError.getErrorMsg(),AdType.Kind.SPLASH, listener.unitId);
+                EventReporter2.reportError(posId, adError.getErrorMsg(),AdType.Kind.SPLASH, adUnit.unitId);
             }
 
             @Override
             public void onADPresent() {
                 exposureTime = System.currentTimeMillis();
-                EventReporter2.reportShow(posId, AdType.Kind.SPLASH, listener.unitId);
+                EventReporter2.reportShow(posId, AdType.Kind.SPLASH, adUnit.unitId);
                 Logger2.log(StringCipher.decrypt(StringDecryptor.decrypt("")) + posId);
             }
 
             @Override
             public void onADClicked() {
                 ((AdLoadCallback) callback).onClicked();
-                EventReporter2.reportClick(posId, AdType.Kind.SPLASH, listener.unitId);
+                EventReporter2.reportClick(posId, AdType.Kind.SPLASH, adUnit.unitId);
             }
 
             @Override
@@ -113,6 +113,6 @@ public class SplashAdLoader extends BaseAdLoader2 {
         SplashAdWrapper adapter = new SplashAdWrapper(splashAD, callback, posId, priority);
         ((AdLoadCallback) callback).listener.onLoaded(adapter);
 
-        EventReporter2.reportCreated(posId, AdType.Kind.SPLASH, listener.unitId);
+        EventReporter2.reportCreated(posId, AdType.Kind.SPLASH, adUnit.unitId);
     }
 }
