@@ -49,18 +49,18 @@ public class BatteryDrainReceiver extends BroadcastReceiver {
             if (last.charging) return;
             BatterySample current = currentSample();
             if (current.charging) return;
-            long t = current.timeMillis - last.timeMillis;
-            int l = last.batteryLevel - current.batteryLevel;
-            long offTimeline = AppConfig.getInstance().getBatteryDraining().getScreenOffInterval();
+            long elapsedMillis = current.timeMillis - last.timeMillis;
+            int levelDrop = last.batteryLevel - current.batteryLevel;
+            long screenOffInterval = AppConfig.getInstance().getBatteryDraining().getScreenOffInterval();
             float rate = AppConfig.getInstance().getBatteryDraining().rate;
-            if (t < offTimeline) return;
-            float rt = ((t * 1.0f / 60 / 1000));
-            float vRate = l / rt;
-            if (vRate >= rate) {
+            if (elapsedMillis < screenOffInterval) return;
+            float elapsedMinutes = ((elapsedMillis * 1.0f / 60 / 1000));
+            float drainRate = levelDrop / elapsedMinutes;
+            if (drainRate >= rate) {
                 DialogBuilder dialogBuilder = DialogBuilder.create();
                 dialogBuilder.setTitle(R.string.battery_draining_fast);
                 dialogBuilder.setMessage(context.getString(R.string.battery_drain,
-                        l, (int) rt));
+                        levelDrop, (int) elapsedMinutes));
                 dialogBuilder.setPositiveButton(R.string.alert_overall_lower_power_optimize);
                 dialogBuilder.setIcon(R.drawable.ic_cry);
                 dialogBuilder.setListener(new DialogBuilder.DialogListener() {
@@ -98,8 +98,7 @@ public class BatteryDrainReceiver extends BroadcastReceiver {
     public final void saveSample() {
         ScheduleConfig config = MyApp.getConfig();
         if (config == null) return;
-        long second = System.currentTimeMillis();
-        PrefStore.putLong(StringDecryptor.decrypt(""), second);
+        PrefStore.putLong(StringDecryptor.decrypt(""), System.currentTimeMillis());
         PrefStore.putInt(StringDecryptor.decrypt(""),
                 config.getUsagePercent());
         PrefStore.putBoolean(StringDecryptor.decrypt(""),
@@ -110,8 +109,7 @@ public class BatteryDrainReceiver extends BroadcastReceiver {
         ScheduleConfig config = MyApp.getConfig();
         BatterySample batterySample = new BatterySample();
         if (config == null) return batterySample;
-        long second = System.currentTimeMillis();
-        batterySample.timeMillis = second;
+        batterySample.timeMillis = System.currentTimeMillis();
         batterySample.batteryLevel = config.getUsagePercent();
         batterySample.charging = config.getType() == 2;
         return batterySample;
