@@ -33,13 +33,13 @@ public class CountDownDialog extends Dialog {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             secondsLeft--;
-            if (getSecondsLeft(CountDownDialog.this) == 0) {
+            if (secondsLeft == 0) {
                 // 倒计时结束，显示关闭按钮
-                getCountDownRoot(CountDownDialog.this).setVisibility(View.GONE);
-                getCloseButton(CountDownDialog.this).setVisibility(View.VISIBLE);
+                countDownRoot.setVisibility(View.GONE);
+                closeButton.setVisibility(View.VISIBLE);
             } else {
-                getCountDownText(CountDownDialog.this).setText(String.valueOf(getSecondsLeft(CountDownDialog.this)));
-                getHandler(CountDownDialog.this).sendEmptyMessageDelayed(1, 1300);
+                countDownText.setText(String.valueOf(secondsLeft));
+                handler.sendEmptyMessageDelayed(1, 1300);
             }
         }
     };
@@ -48,34 +48,6 @@ public class CountDownDialog extends Dialog {
         super(context);
         initView(context);
         loadAds();
-    }
-
-    public static int getSecondsLeft(CountDownDialog countDownDialog) {
-        return countDownDialog.secondsLeft;
-    }
-
-    public static Handler getHandler(CountDownDialog countDownDialog) {
-        return countDownDialog.handler;
-    }
-
-    public static RelativeLayout getAdContainer(CountDownDialog countDownDialog) {
-        return countDownDialog.adContainer;
-    }
-
-    public static RelativeLayout getCountDownRoot(CountDownDialog countDownDialog) {
-        return countDownDialog.countDownRoot;
-    }
-
-    public static int decrementSeconds(CountDownDialog countDownDialog) {
-        return countDownDialog.secondsLeft--;
-    }
-
-    public static ImageView getCloseButton(CountDownDialog countDownDialog) {
-        return countDownDialog.closeButton;
-    }
-
-    public static TextView getCountDownText(CountDownDialog countDownDialog) {
-        return countDownDialog.countDownText;
     }
 
     public static CountDownDialog create(Context context) {

@@ -37,9 +37,6 @@ public class SignDialog extends Dialog {
     public SignProgressView progressView;
     public ImageView closeImage;
     public SignDialogListener listener;
-    public static SignDialogListener getListener(SignDialog dialog) {
-        return dialog.listener;
-    }
 
     public SignDialog(Context context, SignDialogListener listener) {
         super(context);
@@ -203,7 +200,7 @@ public class SignDialog extends Dialog {
         remindSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                getListener(SignDialog.this).onRemindChanged(isChecked);
+                listener.onRemindChanged(isChecked);
                 AdEventTracker.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
             }
         });
@@ -219,7 +216,7 @@ public class SignDialog extends Dialog {
             public void onClick(View v) {
 
                 AdEventTracker.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-                getListener(SignDialog.this).onSure();
+                listener.onSure();
 
             }
         });
@@ -227,7 +224,7 @@ public class SignDialog extends Dialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getListener(SignDialog.this).onCancel();
+                listener.onCancel();
             }
         });
         if (SignRecord.instance.isRewarded()) {
