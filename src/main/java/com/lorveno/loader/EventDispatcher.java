@@ -6,12 +6,12 @@ import org.greenrobot.eventbus.EventBus;
 
 public final class EventDispatcher implements Runnable {
 
-  public final EventBus executor;
+  public final EventBus eventBus;
   public final EventQueue queue;
   public volatile boolean running;
 
-  public EventDispatcher(EventBus executor) {
-    this.executor = executor;
+  public EventDispatcher(EventBus eventBus) {
+    this.eventBus = eventBus;
     this.queue = new EventQueue();
   }
 
@@ -21,7 +21,7 @@ public final class EventDispatcher implements Runnable {
       queue.push(wrapper);
       if (!running) {
         running = true;
-        executor.getExecutor().execute(this);
+        eventBus.getExecutor().execute(this);
       }
     }
   }
@@ -41,7 +41,7 @@ public final class EventDispatcher implements Runnable {
             }
           }
         }
-        executor.post(wrapper);
+        eventBus.post(wrapper);
       }
     } catch (InterruptedException e) {
       Log.w(StringDecryptor.decrypt(""),
