@@ -30,7 +30,7 @@ public class DownloadGuideDialog extends Dialog {
         if (StringTable.isAltMode()){
             return;
         }
-        if (!ActivityGuard.isUsable((Context) activity)){
+        if (!ActivityGuard.isUsable(activity)){
             return;
         }
         if (PrefStore.getBoolean(StringDecoder.decode(""), false)) {
