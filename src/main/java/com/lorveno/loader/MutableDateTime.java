@@ -7,8 +7,8 @@ import java.io.Serializable;
 
 public class MutableDateTime extends BaseDateTime implements CompositeListener, Cloneable, Serializable {
     public static final long serialVersionUID = 2852608688135209575L;
-    public int fieldIndex;
-    public DateTimeField chronology;
+    public int roundingMode;
+    public DateTimeField roundingField;
 
     public static final class Property extends AbstractTimeValue {
         public static final long serialVersionUID = -4481126543819298617L;
@@ -31,12 +31,12 @@ public class MutableDateTime extends BaseDateTime implements CompositeListener, 
         }
 
         @Override
-        public Chronology getFormat() {
+        public Chronology getChronology() {
             return this.iInstant.getChronology();
         }
 
         @Override
-        public DateTimeField getChronology2() {
+        public DateTimeField getField() {
             return this.iField;
         }
 
@@ -45,8 +45,8 @@ public class MutableDateTime extends BaseDateTime implements CompositeListener, 
             return this.iInstant.getMillis();
         }
 
-        public MutableDateTime add(int proctime) {
-            this.iInstant.setMillis(getChronology2().add(this.iInstant.getMillis(), proctime));
+        public MutableDateTime add(int value) {
+            this.iInstant.setMillis(getField().add(this.iInstant.getMillis(), value));
             return this.iInstant;
         }
     }
@@ -55,12 +55,12 @@ public class MutableDateTime extends BaseDateTime implements CompositeListener, 
     }
 
     public void setZone(FieldType fieldType) {
-        FieldType proctime = ChronologyFactory.getZone(fieldType);
-        FieldType proctime2 = ChronologyFactory.getZone(getZone());
-        if (proctime != proctime2) {
-            long proctime3 = proctime2.convert(proctime, getMillis());
-            setChronology(getChronology().withZone(proctime));
-            setMillis(proctime3);
+        FieldType newZone = ChronologyFactory.getZone(fieldType);
+        FieldType oldZone = ChronologyFactory.getZone(getZone());
+        if (newZone != oldZone) {
+            long millis = oldZone.convert(newZone, getMillis());
+            setChronology(getChronology().withZone(newZone));
+            setMillis(millis);
         }
     }
 
@@ -77,47 +77,47 @@ public class MutableDateTime extends BaseDateTime implements CompositeListener, 
         if (fieldType == null) {
             throw new IllegalArgumentException(StringDecryptor.decrypt(""));
         }
-        DateTimeField chronology2 = fieldType.getField(getChronology());
-        if (chronology2.isSupported()) {
-            return new Property(this, chronology2);
+        DateTimeField field = fieldType.getField(getChronology());
+        if (field.isSupported()) {
+            return new Property(this, field);
         }
         throw new IllegalArgumentException(StringDecryptor.decrypt("") + fieldType + StringDecryptor.decrypt(""));
     }
 
     @Override
-    public void setMillis(long j) {
-        long proctime = j;
+    public void setMillis(long instant) {
+        long rounded = instant;
         // Applies the configured rounding mode before storing the instant
-        switch (this.fieldIndex) {
+        switch (this.roundingMode) {
             case 1:
-                proctime = this.chronology.roundFloor(j);
+                rounded = this.roundingField.roundFloor(instant);
                 break;
             case 2:
-                proctime = this.chronology.roundCeiling(j);
+                rounded = this.roundingField.roundCeiling(instant);
                 break;
             case 3:
-                proctime = this.chronology.roundHalfFloor(j);
+                rounded = this.roundingField.roundHalfFloor(instant);
                 break;
             case 4:
-                proctime = this.chronology.roundHalfCeiling(j);
+                rounded = this.roundingField.roundHalfCeiling(instant);
                 break;
             case 5:
-                proctime = this.chronology.roundHalfEven(j);
+                rounded = this.roundingField.roundHalfEven(instant);
                 break;
         }
-        super.setMillis(proctime);
+        super.setMillis(rounded);
     }
 
-    public MutableDateTime(long j, FieldType fieldType) {
-        super(j, fieldType);
+    public MutableDateTime(long instant, FieldType fieldType) {
+        super(instant, fieldType);
     }
 
-    public MutableDateTime(long j, Chronology chronology2) {
-        super(j, chronology2);
+    public MutableDateTime(long instant, Chronology chronology) {
+        super(instant, chronology);
     }
 
     @Override
-    public void setChronology(Chronology chronology2) {
-        super.setChronology(chronology2);
+    public void setChronology(Chronology chronology) {
+        super.setChronology(chronology);
     }
 }
