@@ -51,8 +51,8 @@ public final class CallbackSubscriber<T> extends AtomicReference<AdRequest2> imp
     }
 
     @Override
-    public void request(long j) {
-        ((AdRequest2) get()).request(j);
+    public void request(long n) {
+        ((AdRequest2) get()).request(n);
     }
 
     @Override
