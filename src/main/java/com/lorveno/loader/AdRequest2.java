@@ -2,7 +2,7 @@ package com.lorveno.loader;
 
 public interface AdRequest2 {
 
-    void request(long timeout);
+    void request(long n);
 
     void cancel();
 }
