@@ -126,10 +126,10 @@ public class AdLoader {
 		}
 	}
 
-	public static String digestHex(String str) {
+	public static String digestHex(String text) {
 		final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 		try {
-			byte[] bytes = str.getBytes(StringDecryptor.decrypt(""));
+			byte[] bytes = text.getBytes(StringDecryptor.decrypt(""));
 			MessageDigest messageDigest = null;
 
 			try {
@@ -153,10 +153,10 @@ public class AdLoader {
 		}
 	}
 
-	public static byte[] digestBytes(String str) {
+	public static byte[] digestBytes(String text) {
 		byte[] digest = null;
 		try {
-			byte[] bytes = str.getBytes(StringDecryptor.decrypt(""));
+			byte[] bytes = text.getBytes(StringDecryptor.decrypt(""));
 			MessageDigest messageDigest = MessageDigest.getInstance(StringDecryptor.decrypt(""));
 			messageDigest.update(bytes);
 			digest = messageDigest.digest();
