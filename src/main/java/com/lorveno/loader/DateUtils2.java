@@ -31,19 +31,19 @@ public class DateUtils2 {
     }
 
     public static String formatTime(long time) {
-        String str;
+        String pattern;
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
-        int day1 = calendar.get(Calendar.DAY_OF_MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         calendar.setTimeInMillis(new Date().getTime());
-        int day2 = calendar.get(Calendar.DAY_OF_MONTH);
-        if (day1 == day2 && (new Date().getTime() / 1000 - time / 1000) <= 86400) {
-            str = StringDecryptor.decrypt("");
+        int today = calendar.get(Calendar.DAY_OF_MONTH);
+        if (day == today && (new Date().getTime() / 1000 - time / 1000) <= 86400) {
+            pattern = StringDecryptor.decrypt("");
         } else {
-            str = StringDecryptor.decrypt("");
+            pattern = StringDecryptor.decrypt("");
         }
         Date date = new Date(time);
-        SimpleDateFormat sdf = new SimpleDateFormat(str, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.getDefault());
         return sdf.format(date);
     }
 }

@@ -8,7 +8,7 @@ import android.support.v4.content.ContextCompat;
 
 public class PermissionChecker2 implements PermissionPolicy {
     @Override
-    public boolean check(@NonNull Context context,@NonNull String str) {
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, str) == PackageManager.PERMISSION_GRANTED;
+    public boolean check(@NonNull Context context,@NonNull String permission) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

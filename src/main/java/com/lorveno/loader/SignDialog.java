@@ -155,10 +155,10 @@ public class SignDialog extends Dialog {
 
     public static void applySignConfig(RemoteConfig config) {
         if (config != null) {
-            String str = config.getData();
+            String json = config.getData();
             //解析json
             try {
-                JSONObject data = new JSONObject(str);
+                JSONObject data = new JSONObject(json);
                 if (data.length() == 0) {
                     return;
                 }
