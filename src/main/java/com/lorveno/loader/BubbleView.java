@@ -27,39 +27,36 @@ public class BubbleView extends BaseEffect {
     public void onSizeChanged(int w, int h) {
         super.onSizeChanged(w, h);
         if (bubbles.size() == 0) {
-            float size = (float) w;
-            ArrayList<Bubble> list = bubbles;
-            int i;
+            float size = w;
+            int firstColor;
             if (dark) {
-                i = 406612876;
+                firstColor = 406612876;
             } else {
-                i = 687865855;
+                firstColor = 687865855;
             }
-            list.add(new Bubble(size * 0.2f, size * -0.30f, size * 0.06f, size * 0.022f, size * 0.56f, 0.0015f, i));
-            ArrayList<Bubble> list2 = bubbles;
-            int i2;
+            bubbles.add(new Bubble(size * 0.2f, size * -0.30f, size * 0.06f, size * 0.022f, size * 0.56f, 0.0015f, firstColor));
+            int secondColor;
             if (dark) {
-                i2 = 574385036;
+                secondColor = 574385036;
             } else {
-                i2 = 872415231;
+                secondColor = 872415231;
             }
-            list2.add(new Bubble(size * 0.58f, size * -0.35f, size * -0.15f, size * 0.032f, size * 0.6f, 0.00125f, i2));
-            ArrayList<Bubble> list3 = bubbles;
-            int i3;
+            bubbles.add(new Bubble(size * 0.58f, size * -0.35f, size * -0.15f, size * 0.032f, size * 0.6f, 0.00125f, secondColor));
+            int thirdColor;
             if (dark) {
-                i3 = 356281228;
+                thirdColor = 356281228;
             } else {
-                i3 = 369098751;
+                thirdColor = 369098751;
             }
-            list3.add(new Bubble(size * 0.9f, size * -0.19f, size * 0.08f, size * -0.015f, size * 0.44f, 0.0025f, i3));
+            bubbles.add(new Bubble(size * 0.9f, size * -0.19f, size * 0.08f, size * -0.015f, size * 0.44f, 0.0025f, thirdColor));
         }
     }
 
     @Override
-    public boolean drawBubbles(Canvas canvas, float f) {
+    public boolean drawBubbles(Canvas canvas, float fade) {
         Iterator<Bubble> it = bubbles.iterator();
         while (it.hasNext()) {
-            it.next().draw(canvas, paint, f);
+            it.next().draw(canvas, paint, fade);
         }
         return true;
     }
@@ -75,30 +72,30 @@ public class BubbleView extends BaseEffect {
         public final float speed;
         public final float startX;
 
-        public Bubble(float f, float f2, float f3, float f4, float f5, float f6, int i) {
+        public Bubble(float startX, float baseY, float driftX, float driftY, float radius, float speed, int color) {
             this.rising = true;
             this.progress = 0.0f;
-            this.startX = f;
-            this.baseY = f2;
-            this.driftX = f3;
-            this.driftY = f4;
-            this.radius = f5;
-            this.speed = f6;
-            this.color = i;
+            this.startX = startX;
+            this.baseY = baseY;
+            this.driftX = driftX;
+            this.driftY = driftY;
+            this.radius = radius;
+            this.speed = speed;
+            this.color = color;
         }
 
-        public void draw(Canvas canvas, Paint paint, float f) {
-            float speed2 = BaseEffect.randomRange(this.speed * 0.7f, this.speed * 1.3f);
+        public void draw(Canvas canvas, Paint paint, float fade) {
+            float step = BaseEffect.randomRange(this.speed * 0.7f, this.speed * 1.3f);
 
             // Progress swings back and forth between 0 and 1
             if (rising) {
-                progress += speed2;
+                progress += step;
                 if (progress > 1.0f) {
                     progress = 1.0f;
                     rising = false;
                 }
             } else {
-                progress -= speed2;
+                progress -= step;
                 if (progress < 0.0f) {
                     progress = 0.0f;
                     rising = true;
@@ -107,7 +104,7 @@ public class BubbleView extends BaseEffect {
 
             float cx = startX + driftX * progress;
             float cy = baseY + driftY * progress;
-            float alpha = ((float) Color.alpha(color)) / 255.0f * f;
+            float alpha = ((float) Color.alpha(color)) / 255.0f * fade;
 
             paint.setColor(BaseEffect.withAlpha(alpha, color));
             canvas.drawCircle(cx, cy, radius, paint);
