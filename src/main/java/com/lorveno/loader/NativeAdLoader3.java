@@ -25,9 +25,9 @@ public class NativeAdLoader3 {
         Logger2.log(Decryptor.decrypt(StringDecryptor.decrypt("")));
     }
 
-    public final AdParams buildViewBinder(int i) {
+    public final AdParams buildViewBinder(int layoutId) {
         this.context.getApplicationContext();
-        AdParams.Builder builder = new AdParams.Builder(i);
+        AdParams.Builder builder = new AdParams.Builder(layoutId);
         builder.mediaId = R.id.ad_native_ad_media;
         builder.iconImageId = R.id.ad_native_ad_icon_image;
         builder.choicesImageId = R.id.ad_native_ad_choices_image;
@@ -39,11 +39,11 @@ public class NativeAdLoader3 {
         return new AdParams(builder);
     }
 
-    public NativeAdLoader3 setAdSize(int i, int i2) {
+    public NativeAdLoader3 setAdSize(int width, int height) {
         AdParams adParams = this.viewBinder;
         if (adParams != null) {
-            adParams.width = i;
-            adParams.height = i2;
+            adParams.width = width;
+            adParams.height = height;
         }
         return this;
     }
@@ -52,10 +52,10 @@ public class NativeAdLoader3 {
         this.listener = adLoadListener;
     }
 
-    public void loadAd(int i) {
+    public void loadAd(int cacheStyle) {
         AdLoaderOptions.Builder builder = new AdLoaderOptions.Builder();
         builder.autoLoad = this.cacheEnabled;
-        builder.cacheStyle = i;
+        builder.cacheStyle = cacheStyle;
         builder.listener = this.viewBinder;
         builder.adFormat = this.listener;
         loadAd(builder.build());
