@@ -21,9 +21,9 @@ public abstract class AbstractAdLoader implements AdCallback, AdError2 {
     }
 
     @Override
-    public void onError(String s) {
+    public void onError(String msg) {
         if (this.delegate != null) {
-            this.delegate.onError(s);
+            this.delegate.onError(msg);
         } else {
             Logger2.log(StringCipher.decrypt(StringDecryptor.decrypt("")));
         }

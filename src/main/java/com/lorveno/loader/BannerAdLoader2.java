@@ -78,10 +78,10 @@ public class BannerAdLoader2 extends BaseAdLoader {
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(AppContext.getContext());
         ttAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Logger2.log(StringCipher.decrypt(StringDecryptor.decrypt("")) + i + StringCipher.decrypt(StringDecryptor.decrypt("")) + s);
+            public void onError(int code, String msg) {
+                Logger2.log(StringCipher.decrypt(StringDecryptor.decrypt("")) + code + StringCipher.decrypt(StringDecryptor.decrypt("")) + msg);
                 AdError3 error;
-                switch(i){
+                switch(code){
                     case -8:
                         error = new AdError3(request, AdType.TOUTIAO, AdErrorCode.ERROR_CODE_MINUS_8, StringCipher.decrypt(StringDecryptor.decrypt("")));
                         break;
@@ -97,7 +97,7 @@ public class BannerAdLoader2 extends BaseAdLoader {
                     default:
                         error = new AdError3(request, AdType.TOUTIAO, AdErrorCode.ERROR_OTHER, StringCipher.decrypt(StringDecryptor.decrypt("")));
                 }
-                error.setCode(String.valueOf(i));
+                error.setCode(String.valueOf(code));
                 ((NativeAdController) callback).onFailure(error);
             }
             @Override
@@ -124,9 +124,9 @@ public class BannerAdLoader2 extends BaseAdLoader {
                                 ad.setDislikeCallback(AppContext.getContext(), new DislikeListener(BannerAdLoader2.this, view));
                             }
                             @Override
-                            public void onRenderFail(View view, String s, int i) {
+                            public void onRenderFail(View view, String msg, int code) {
                                 Logger2.log(StringCipher.decrypt(StringDecryptor.decrypt("")));
-                                ((NativeAdController) callback).onFailure(new AdError3(request, AdType.TOUTIAO, AdErrorCode.ERROR_OTHER, s));
+                                ((NativeAdController) callback).onFailure(new AdError3(request, AdType.TOUTIAO, AdErrorCode.ERROR_OTHER, msg));
                             }
                             @Override
                             public void onAdClicked(View view, int type) {

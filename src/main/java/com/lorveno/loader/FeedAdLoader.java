@@ -92,11 +92,11 @@ public class FeedAdLoader extends BaseAdLoader {
         KsScene scene = new KsScene.Builder(positionId).width(width).build();
         KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Logger.log(StringCipher.decrypt(EncodedText.decode("")) + i
-                        + StringCipher.decrypt(EncodedText.decode("")) + s);
+            public void onError(int code, String msg) {
+                Logger.log(StringCipher.decrypt(EncodedText.decode("")) + code
+                        + StringCipher.decrypt(EncodedText.decode("")) + msg);
                 AdError adError = new AdError(request, AdType.FEED, AdErrorCode.LOAD_FAILED,
-                        String.format(Locale.getDefault(), StringCipher.decrypt(EncodedText.decode("")), i, s));
+                        String.format(Locale.getDefault(), StringCipher.decrypt(EncodedText.decode("")), code, msg));
                 ((NativeAdController) callback).onResponse(adError);
             }
 

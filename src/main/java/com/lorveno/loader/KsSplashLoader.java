@@ -56,16 +56,16 @@ public class KsSplashLoader extends AdNodeLoaderBase {
     KsAdSDK.getLoadManager()
         .loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
           @Override
-          public void onError(int i, String s) {
+          public void onError(int code, String msg) {
             String message =
-                StringCipher.decrypt(StringDecryptor.decrypt("")) + i + StringCipher.decrypt(StringDecryptor.decrypt("")) + s;
+                StringCipher.decrypt(StringDecryptor.decrypt("")) + code + StringCipher.decrypt(StringDecryptor.decrypt("")) + msg;
             Logger2.info(message);
 
             AdEventTracker
-                .reportLoadFailed(slotTag, String.valueOf(i), AdType.KS.NAME, listener.posId);
+                .reportLoadFailed(slotTag, String.valueOf(code), AdType.KS.NAME, listener.posId);
 
             ((SplashAdCallback) callback).notifyAdFailed(String.format(Locale.US,
-                StringCipher.decrypt(StringDecryptor.decrypt("")), i, s));
+                StringCipher.decrypt(StringDecryptor.decrypt("")), code, msg));
           }
 
           @Override
@@ -106,11 +106,11 @@ public class KsSplashLoader extends AdNodeLoaderBase {
                     ((SplashAdCallback) callback).notifyAdClosed();
                   }
 
-                  @Override public void onAdShowError(int i, String s) {
+                  @Override public void onAdShowError(int code, String msg) {
 
-                    Logger2.info(StringCipher.decrypt(StringDecryptor.decrypt("")) + i + StringCipher.decrypt(StringDecryptor.decrypt("")) + s);
+                    Logger2.info(StringCipher.decrypt(StringDecryptor.decrypt("")) + code + StringCipher.decrypt(StringDecryptor.decrypt("")) + msg);
                     ((SplashAdCallback) callback).notifyAdFailed(String.format(Locale.US,
-                        StringCipher.decrypt(StringDecryptor.decrypt("")), i, s));
+                        StringCipher.decrypt(StringDecryptor.decrypt("")), code, msg));
                   }
 
                   @Override public void onDownloadTipsDialogCancel() {
