@@ -369,9 +369,9 @@ public class AdLoader {
 			return false;
 		}
 
-		AdConfig.AdSlot adSlot2 = config.findSlot(slotId);
+		AdConfig.AdSlot adSlot = config.findSlot(slotId);
 
-		if (adSlot2 == null) {
+		if (adSlot == null) {
 			if (listener != null) {
 				listener.onError(slotId + StringCipher.decrypt(StringDecryptor.decrypt("")));
 			}
@@ -381,7 +381,7 @@ public class AdLoader {
 			return false;
 		}
 
-		if (!adSlot2.openStatus) {
+		if (!adSlot.openStatus) {
 			if (listener != null) {
 				listener.onError(slotId + StringCipher.decrypt(StringDecryptor.decrypt("")));
 			}
@@ -391,7 +391,7 @@ public class AdLoader {
 			return false;
 		}
 
-		if (adSlot2.sequenceFlow.isEmpty()) {
+		if (adSlot.sequenceFlow.isEmpty()) {
 			if (listener != null) {
 				listener.onError(slotId + StringCipher.decrypt(StringDecryptor.decrypt("")));
 			}
@@ -402,12 +402,12 @@ public class AdLoader {
 		}
 
 		FlagStore.setFlag(FrequencyLimiter.flagPrefix + StringCipher.decrypt(StringDecryptor.decrypt("")) + slotId, true);
-		return loadAdAt(context, adSlot2, 0, listener);
+		return loadAdAt(context, adSlot, 0, listener);
 	}
 
-	public static boolean loadAdAt(final Context context, AdConfig.AdSlot adSlot2, final int i, final AdLoader2.AdLoadListener listener) {
-		String slotId = adSlot2.slotId;
-		List<AdConfig.AdUnit> adGroup = adSlot2.sequenceFlow;
+	public static boolean loadAdAt(final Context context, AdConfig.AdSlot adSlot, final int i, final AdLoader2.AdLoadListener listener) {
+		String slotId = adSlot.slotId;
+		List<AdConfig.AdUnit> adGroup = adSlot.sequenceFlow;
 		String groupId = AdConfigManager.getCurrentConfig().findExtraValue(StringCipher.decrypt(StringDecryptor.decrypt("")));
 
 		if (i >= 0 && i < adGroup.size()) {
@@ -439,26 +439,26 @@ public class AdLoader {
 			if (loader == null) {
 				Logger2.info(StringCipher.decrypt(StringDecryptor.decrypt("")) + slotId + StringCipher.decrypt(StringDecryptor.decrypt("")) + i);
 				AdLogger.record(StringCipher.decrypt(StringDecryptor.decrypt("")) + slotId + StringCipher.decrypt(StringDecryptor.decrypt("")) + dsp);
-				return loadAdAt(context, adSlot2, i + 1, listener);
+				return loadAdAt(context, adSlot, i + 1, listener);
 			}
 
 			if (!FrequencyLimiter.getInstance().tryAcquireDaily(slotId, i, adUnit.getLimit())) {
 				Logger2.info(StringCipher.decrypt(StringDecryptor.decrypt("")) + slotId + StringCipher.decrypt(StringDecryptor.decrypt("")) + i);
-				return loadAdAt(context, adSlot2, i + 1, listener);
+				return loadAdAt(context, adSlot, i + 1, listener);
 			}
 
 			if (!FrequencyLimiter.InstanceHolder.instance.isOverLimit(groupId, adUnit.getImpressions(), slotId, i)) {
-				return loadAdAt(context, adSlot2, i + 1, listener);
+				return loadAdAt(context, adSlot, i + 1, listener);
 			}
 
 			try {
-				loader.loadAd(new AdListenerWrapper(listener, dsp, slotId, i, context, adSlot2), i);
+				loader.loadAd(new AdListenerWrapper(listener, dsp, slotId, i, context, adSlot), i);
 			} catch (Exception e) {
 				e.printStackTrace();
 				Logger2.error("" + e.getMessage());
 				AdLogger.record(StringCipher.decrypt(StringDecryptor.decrypt("")) + e.toString() + StringCipher.decrypt(StringDecryptor.decrypt("")) + slotId + StringCipher.decrypt(StringDecryptor.decrypt("")) + i);
 				EventReporter2.reportLoadException(slotId, e.getMessage(), dsp, adUnit.adUnitId);
-				loadAdAt(context, adSlot2, i + 1, listener);
+				loadAdAt(context, adSlot, i + 1, listener);
 			}
 			return true;
 		}
@@ -466,7 +466,7 @@ public class AdLoader {
 		// Index out of range: try to restart at a matching unit, else report the failure.
 		int index = FrequencyLimiter.getInstance().findMatchingIndex(groupId, adGroup, slotId);
 		if (index != -1) {
-			return loadAdAt(context, adSlot2, index, listener);
+			return loadAdAt(context, adSlot, index, listener);
 		}
 
 		if (listener != null) {

@@ -109,27 +109,26 @@ public class NativeAdLoader3 {
                 int startIndex = 0;
                 if (findSlot.isNativeEnabled()) {
                     int size = sequenceFlow.size();
-                    CacheEntry2 cacheEntry2 = ObjectPrefs2Impl.getInstance().get(priorityTask.slotConfig.slotName);
-                    if (cacheEntry2 == null) {
-                        CacheEntry2 cacheEntry22 = new CacheEntry2();
-                        cacheEntry22.index = 2;
-                        cacheEntry22.size = size;
-                        cacheEntry22.key = priorityTask.slotConfig.slotName;
-                        ObjectPrefs2Impl.InstanceHolder.INSTANCE.put(cacheEntry22.key, cacheEntry22);
-                        cacheEntry2 = cacheEntry22;
+                    CacheEntry2 cacheEntry = ObjectPrefs2Impl.getInstance().get(priorityTask.slotConfig.slotName);
+                    if (cacheEntry == null) {
+                        cacheEntry = new CacheEntry2();
+                        cacheEntry.index = 2;
+                        cacheEntry.size = size;
+                        cacheEntry.key = priorityTask.slotConfig.slotName;
+                        ObjectPrefs2Impl.InstanceHolder.INSTANCE.put(cacheEntry.key, cacheEntry);
                     }
-                    if (cacheEntry2.index >= size) {
-                        cacheEntry2.index = size - 1;
-                        String.format(Decryptor.decrypt(StringDecryptor.decrypt("")), new Object[]{Integer.valueOf(size), Integer.valueOf(cacheEntry2.index)});
-                        EventReporter2.reportEventWithValue(cacheEntry2.key, priorityTask.slotConfig);
+                    if (cacheEntry.index >= size) {
+                        cacheEntry.index = size - 1;
+                        String.format(Decryptor.decrypt(StringDecryptor.decrypt("")), new Object[]{Integer.valueOf(size), Integer.valueOf(cacheEntry.index)});
+                        EventReporter2.reportEventWithValue(cacheEntry.key, priorityTask.slotConfig);
                     }
-                    if (cacheEntry2.index < 0) {
-                        cacheEntry2.index = 2;
-                        String.format(Decryptor.decrypt(StringDecryptor.decrypt("")), new Object[]{Integer.valueOf(size), Integer.valueOf(cacheEntry2.index)});
-                        EventReporter2.reportEventWithValue(cacheEntry2.key, priorityTask.slotConfig);
+                    if (cacheEntry.index < 0) {
+                        cacheEntry.index = 2;
+                        String.format(Decryptor.decrypt(StringDecryptor.decrypt("")), new Object[]{Integer.valueOf(size), Integer.valueOf(cacheEntry.index)});
+                        EventReporter2.reportEventWithValue(cacheEntry.key, priorityTask.slotConfig);
                     }
                     // The stored index counts from the end of the sequence flow
-                    startIndex = size - cacheEntry2.index - 1;
+                    startIndex = size - cacheEntry.index - 1;
                 }
                 AdCounter.setFlag(FrequencyLimiter.flagPrefix + Decryptor.decrypt(StringDecryptor.decrypt("")) + placementId, true);
                 int cacheStyle = options.getCacheStyle();
