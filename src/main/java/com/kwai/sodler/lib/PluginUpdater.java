@@ -122,18 +122,18 @@ public class PluginUpdater implements Updater {
         if (task.getState() == 2) {
             try {
                 task.getManager().getStorage().prepare();
-            } catch (Throwable err2) {
-                Logger2.printStackTrace(StringDecryptor.decrypt(""), err2);
-                handleError(task, new UpdateError(err2, 2005));
+            } catch (Throwable e) {
+                Logger2.printStackTrace(StringDecryptor.decrypt(""), e);
+                handleError(task, new UpdateError(e, 2005));
                 return task;
             }
-            File pluginDir2;
+            File pluginDir;
             try {
-                pluginDir2 = task.getManager().getStorage().getPluginFile(task.getVersion());
-            } catch (Throwable e2) {
-                Logger2.verbose(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e2.getLocalizedMessage());
-                Logger2.printStackTrace(StringDecryptor.decrypt(""), e2);
-                handleError(task, new UpdateError(e2, 2003));
+                pluginDir = task.getManager().getStorage().getPluginFile(task.getVersion());
+            } catch (Throwable e) {
+                Logger2.verbose(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e.getLocalizedMessage());
+                Logger2.printStackTrace(StringDecryptor.decrypt(""), e);
+                handleError(task, new UpdateError(e, 2003));
                 return task;
             }
             int num = 0;
@@ -141,22 +141,22 @@ public class PluginUpdater implements Updater {
             // download until it succeeds, the task is canceled or no retries are left
             while (!task.isCanceled()) {
                 try {
-                    FileUtils.download(this.context, task.getDownloadUrl(), pluginDir2);
+                    FileUtils.download(this.context, task.getDownloadUrl(), pluginDir);
                     Logger2.verbose(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
-                    task.setInstallPath(pluginDir2.getAbsolutePath());
+                    task.setInstallPath(pluginDir.getAbsolutePath());
                     task.setState(1);
                     notifyComplete(task);
                     return task;
-                } catch (Throwable e1) {
-                    Logger2.printStackTrace(StringDecryptor.decrypt(""), e1);
+                } catch (Throwable failure) {
+                    Logger2.printStackTrace(StringDecryptor.decrypt(""), failure);
                     try {
                         task.retry();
                         Logger2.verbose(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + num);
                         task.setStep(StringDecryptor.decrypt("") + (num + 1));
                         num++;
                     } catch (PluginError.RetryError e) {
-                        Logger2.verbose(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e1.toString());
-                        handleError(task, new UpdateError(e1, 2004));
+                        Logger2.verbose(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + failure.toString());
+                        handleError(task, new UpdateError(failure, 2004));
                         return task;
                     }
                 }
@@ -167,18 +167,18 @@ public class PluginUpdater implements Updater {
         if (task.getState() == 3) {
             try {
                 task.getManager().getStorage().prepare();
-            } catch (Throwable err4) {
-                Logger2.printStackTrace(StringDecryptor.decrypt(""), err4);
-                handleError(task, new UpdateError(err4, 2005));
+            } catch (Throwable e) {
+                Logger2.printStackTrace(StringDecryptor.decrypt(""), e);
+                handleError(task, new UpdateError(e, 2005));
                 return task;
             }
             File pluginDir;
             try {
                 pluginDir = task.getManager().getStorage().getPluginFile(task.getVersion());
-            } catch (Throwable err3) {
-                Logger2.verbose(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + err3.getLocalizedMessage());
-                Logger2.printStackTrace(StringDecryptor.decrypt(""), err3);
-                handleError(task, new UpdateError(err3, 2003));
+            } catch (Throwable e) {
+                Logger2.verbose(StringDecryptor.decrypt(""), StringDecryptor.decrypt("") + e.getLocalizedMessage());
+                Logger2.printStackTrace(StringDecryptor.decrypt(""), e);
+                handleError(task, new UpdateError(e, 2003));
                 return task;
             }
             try {
