@@ -14,22 +14,22 @@ public class ClassMap {
         int len = array.length;
 
         int index;
-        boolean linear;
+        boolean wrap;
 
         if (type == null) {
             index = 0;
-            linear = true;
+            wrap = true;
         } else {
             int mask = len - 1;
 
             index = type.hashCode() & mask;
-            linear = false;
+            wrap = false;
         }
 
         // Open addressing with linear probing that wraps around to the start.
         while (true) {
-            if (linear) {
-                linear = false;
+            if (wrap) {
+                wrap = false;
                 index = 0;
             }
 
@@ -46,54 +46,53 @@ public class ClassMap {
             ++index;
 
             if (index >= len) {
-                linear = true;
+                wrap = true;
             }
         }
 
-        ClassMap that = this;
-        TypeHandler exactOrResolve = resolveBest(that, type);
-        Entry replaceEntry = new Entry(type, exactOrResolve);
-        Entry[] replace = array.clone();
+        TypeHandler exactOrResolve = resolveBest(this, type);
+        Entry newEntry = new Entry(type, exactOrResolve);
+        Entry[] copy = array.clone();
 
-        replace[index] = replaceEntry;
+        copy[index] = newEntry;
 
         // Keep the copy as long as it still has a free slot.
         for (int i = 0; i < len; ++i) {
-            if (replace[i] == null) {
-                table = replace;
+            if (copy[i] == null) {
+                table = copy;
                 return exactOrResolve;
             }
         }
 
         // Otherwise rehash into a table twice as large.
         int newLen = len << 1;
-        Entry[] replace2 = new Entry[newLen];
+        Entry[] larger = new Entry[newLen];
 
         index = 0;
 
         while (index < len) {
-            Entry oldEntry = replace[index];
+            Entry oldEntry = copy[index];
             Class keyType = oldEntry.key;
 
             int mask;
-            boolean linear2;
+            boolean rehashWrap;
 
             if (keyType == null) {
-                linear2 = true;
+                rehashWrap = true;
                 mask = 0;
             } else {
                 mask = newLen - 1;
                 mask = keyType.hashCode() & mask;
-                linear2 = false;
+                rehashWrap = false;
             }
 
             while (true) {
-                if (linear2) {
+                if (rehashWrap) {
                     mask = 0;
-                    linear2 = false;
+                    rehashWrap = false;
                 }
-                if (replace2[mask] == null) {
-                    replace2[mask] = oldEntry;
+                if (larger[mask] == null) {
+                    larger[mask] = oldEntry;
                     ++index;
 
                     break;
@@ -101,12 +100,12 @@ public class ClassMap {
 
                 ++mask;
                 if (mask >= newLen) {
-                    linear2 = true;
+                    rehashWrap = true;
                 }
             }
         }
 
-        table = replace2;
+        table = larger;
 
         return exactOrResolve;
     }
