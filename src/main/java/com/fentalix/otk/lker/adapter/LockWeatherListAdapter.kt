@@ -74,11 +74,11 @@ class LockWeatherListAdapter(
         context = ctx
         weatherList = list
         var date = Date()
-        val date1 = weatherList.firstOrNull()?.date ?: ""
+        val firstDate = weatherList.firstOrNull()?.date ?: ""
         date = try {
             val simpleDateFormat =
                 SimpleDateFormat(StringDecoder.decode(StringKeys.of("")))
-            simpleDateFormat.parse(date1)
+            simpleDateFormat.parse(firstDate)
         } catch (e: ParseException) {
             e.printStackTrace()
             date
